@@ -1,0 +1,6 @@
+package common;
+
+/** Anything that can tell its runtime type. */
+public interface Typed {
+	TypeRep getType();
+}
