@@ -69,12 +69,13 @@ public class DecoratedNode implements Decorable {
 	}
 
 	// Synthesized attributes: this production's equation, else the forward's, else the nonterminal's default.
-	public Object synthesized(final int attribute) {
+	@SuppressWarnings("unchecked")
+	public <T> T synthesized(final int attribute) {
 		Object v = synthesizedValues[attribute];
 		if (v == UNSET) {
 			v = synthesizedValues[attribute] = evalSynthesized(attribute);
 		}
-		return v;
+		return (T) v;
 	}
 
 	private Object evalSynthesized(final int attribute) {
@@ -125,12 +126,21 @@ public class DecoratedNode implements Decorable {
 		return self.getChildLazy(child);
 	}
 
-	/** Child decorated here with the production's inherited equations, or where its decoration site says. */
+	/**
+	 * Child decorated here with the production's inherited equations; a child with a decoration site
+	 * takes its inherited attributes from the node the site leads to (inside the forward).
+	 */
 	public DecoratedNode childDecorated(final int child) {
 		if (childrenDecorated[child] == null) {
 			final Lazy site = self.getChildDecSite(child);
 			if (site != null) {
-				childrenDecorated[child] = (DecoratedNode) site.eval(this);
+				final Node c = (Node) self.getChild(child);
+				final Lazy[] inh = new Lazy[c.getNumberOfInhAttrs()];
+				for (int k = 0; k < inh.length; k++) {
+					final int attribute = k;
+					inh[k] = context -> ((DecoratedNode) site.eval(context)).inherited(attribute);
+				}
+				childrenDecorated[child] = c.decorate(this, inh, site);
 			} else {
 				final Object c = self.getChild(child);
 				childrenDecorated[child] = c instanceof DecoratedNode && !(c instanceof TopNode) ? (DecoratedNode) c

@@ -23,7 +23,7 @@ public abstract class Node implements Decorable, Tracked, Typed {
 	}
 
 	/** A synthesized attribute of this tree decorated with no inherited attributes. */
-	public Object synthesized(final int attribute) {
+	public <T> T synthesized(final int attribute) {
 		return decorate(TopNode.singleton, null, null).synthesized(attribute);
 	}
 

@@ -11,7 +11,7 @@ public final class Main {
 		+ " silver.compiler.definition.core silver.compiler.definition.env silver.compiler.definition.type"
 		+ " silver.compiler.definition.type.syntax silver.compiler.definition.flow.ast silver.compiler.definition.flow.driver"
 		+ " silver.compiler.definition.flow.env silver.compiler.definition.flow.syntax silver.compiler.definition.concrete_syntax"
-		+ " silver.compiler.definition.concrete_syntax.ast silver.compiler.analysis.typechecking.core"
+		+ " silver.compiler.definition.concrete_syntax.ast silver.compiler.definition.concrete_syntax.copper silver.compiler.analysis.typechecking.core"
 		+ " silver.compiler.analysis.uniqueness silver.compiler.analysis.warnings.exporting silver.compiler.analysis.warnings.flow"
 		+ " silver.compiler.extension.autoattr silver.compiler.extension.convenienceaspects silver.compiler.extension.data"
 		+ " silver.compiler.extension.deriving silver.compiler.extension.do_notation silver.compiler.extension.doc.core"
@@ -34,7 +34,6 @@ public final class Main {
 		if (initialized) {
 			return;
 		}
-		initialized = true;
 		for (final String phase : new String[] {"initAllStatics", "init", "postInit"}) {
 			for (final String grammar : GRAMMARS) {
 				final Class<?> init;
@@ -50,5 +49,37 @@ public final class Main {
 				}
 			}
 		}
+		initialized = true;
+	}
+
+	/**
+	 * Runs the compiler: parse the arguments, determine the build environment, build, run the
+	 * post-build actions, and exit with their code.
+	 */
+	public static void main(final String[] args) {
+		initAll();
+		final common.OriginContext ctx = new common.OriginContext(null, null);
+		common.ConsCell argList = common.ConsCell.nil;
+		for (int k = args.length - 1; k >= 0; k--) {
+			argList = new common.ConsCell(new common.StringCatter(args[k]), argList);
+		}
+		final common.DecoratedNode cmdArgs = silver.compiler.driver.PparseArgsOrError.invoke(ctx, argList);
+		final silver.core.NEitherT run = (silver.core.NEitherT) new silver.core.Isilver_core_Bind_silver_core_EitherT_a0_a1(new silver.core.Isilver_core_Monad_silver_core_IO()).getMember_bind().invoke(ctx, new Object[] {
+			silver.compiler.driver.PdetermineBuildEnv.invoke(ctx, cmdArgs),
+			new common.NodeFactory<silver.core.NEitherT>() {
+				@Override
+				public silver.core.NEitherT invoke(final common.OriginContext originCtx, final Object[] env, final Object[] namedArgs) {
+					return silver.compiler.driver.PsetupBuildRun.invoke(originCtx, silver.compiler.driver.SvParserStub.svParser, cmdArgs, env[0]);
+				}
+
+				@Override
+				public common.TypeRep getType() {
+					return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.BaseTypeRep("silver:compiler:driver:util:BuildEnv")), new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:EitherT"), new common.BaseTypeRep("silver:compiler:driver:RunError")), new common.BaseTypeRep("silver:core:IO")), new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:driver:util:Compilation"))));
+				}
+			}}, null);
+		final common.Lazy[] inh = new common.Lazy[silver.core.NIO.num_inh_attrs];
+		inh[silver.core.Init.silver_core_stateIn__ON__silver_core_IO] = (context) -> common.IOToken.singleton;
+		final Object code = silver.compiler.driver.PperformActions.invoke(ctx, run).decorate(common.TopNode.singleton, inh, null).synthesized(silver.core.Init.silver_core_stateVal__ON__silver_core_IO);
+		System.exit((Integer) common.Util.demand(code));
 	}
 }

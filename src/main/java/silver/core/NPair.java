@@ -1,7 +1,7 @@
 package silver.core;
 
 /** Nonterminal silver:core:Pair: the attribute tables its productions share. */
-public abstract class NPair extends common.Node {
+public abstract class NPair extends common.Node implements Afst, Asnd {
 	public static final int num_inh_attrs = Init.count_inh__ON__Pair;
 	public static final int num_syn_attrs = Init.count_syn__ON__Pair;
 	public static final String[] occurs_inh = new String[num_inh_attrs];
@@ -19,6 +19,12 @@ public abstract class NPair extends common.Node {
 	protected NPair(final NOriginInfo origin, final boolean isUniqueInvocation) {
 		super(origin);
 	}
+
+	@Override
+	public abstract Object getAnno_silver_core_fst();
+
+	@Override
+	public abstract Object getAnno_silver_core_snd();
 
 	@Override
 	public final int getNumberOfInhAttrs() {

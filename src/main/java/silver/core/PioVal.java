@@ -148,6 +148,8 @@ public final class PioVal extends NIOVal {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_io__ON__silver_core_IOVal] = (context) -> context.childAsIs(i_io);
+		synthesizedAttributes[Init.silver_core_iovalue__ON__silver_core_IOVal] = (context) -> context.childAsIs(i_iovalue);
 	}
 
 	public static final RTTIManager.Prodleton<PioVal> prodleton = new Prodleton();

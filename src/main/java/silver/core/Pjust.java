@@ -203,6 +203,8 @@ public final class Pjust extends NMaybe {
   }
 
   static final void initProductionAttributeDefinitions() {
+    synthesizedAttributes[Init.silver_core_isJust__ON__silver_core_Maybe] = (context) -> true;
+    synthesizedAttributes[Init.silver_core_fromJust__ON__silver_core_Maybe] = (context) -> context.childAsIs(i__G_0);
   }
 
 

@@ -203,6 +203,14 @@ public final class Ploc extends NLocation {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// Each attribute of a location is the child of the same name.
+		synthesizedAttributes[Init.silver_core_filename__ON__silver_core_Location] = context -> context.childAsIs(i_filename);
+		synthesizedAttributes[Init.silver_core_line__ON__silver_core_Location] = context -> context.childAsIs(i_line);
+		synthesizedAttributes[Init.silver_core_column__ON__silver_core_Location] = context -> context.childAsIs(i_column);
+		synthesizedAttributes[Init.silver_core_endLine__ON__silver_core_Location] = context -> context.childAsIs(i_endLine);
+		synthesizedAttributes[Init.silver_core_endColumn__ON__silver_core_Location] = context -> context.childAsIs(i_endColumn);
+		synthesizedAttributes[Init.silver_core_index__ON__silver_core_Location] = context -> context.childAsIs(i_index);
+		synthesizedAttributes[Init.silver_core_endIndex__ON__silver_core_Location] = context -> context.childAsIs(i_endIndex);
 	}
 
 	public static final RTTIManager.Prodleton<Ploc> prodleton = new Prodleton();

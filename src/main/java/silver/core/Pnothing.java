@@ -126,6 +126,7 @@ public final class Pnothing extends NMaybe {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_isJust__ON__silver_core_Maybe] = (context) -> false;
 	}
 
 	public static final RTTIManager.Prodleton<Pnothing> prodleton = new Prodleton();

@@ -74,10 +74,10 @@ return ((silver.core.NOriginInfo) link.eval()).getAnno_silver_core_originNotes()
 public final Object  eval() {
 return silver.langutil.PoriginatesInExt.invoke(originCtx, rest);
 }}));
-}})).eval();
-}})).eval();
-}})).eval();
-}})).eval();
+}}).eval());
+}}).eval());
+}}).eval());
+}}).eval());
 }
 // The empty list ends the recursion with nothing rather than an error.
 if (scrutinee.nil()) {
@@ -87,8 +87,8 @@ return new silver.core.Pnothing(false);
 return (silver.core.NMaybe) matchFail.eval();
 }
 }.eval(context, (common.ConsCell)matchExpr.eval());
-}})).eval();
-}})).eval();
+}}).eval());
+}}).eval());
 }
 catch (Throwable __t) {
 // Any failure is rethrown with this function's name and the original cause, so nested failures

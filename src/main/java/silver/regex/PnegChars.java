@@ -198,7 +198,7 @@ public final class PnegChars  extends silver.regex.NRegex {
 
   static void initProductionAttributeDefinitions() {
     {
-        // basePP depends on this node's classPP. For just(b) the output is "[^" b "]", so b
+        // basePP depends on r's classPP. For just(b) the output is "[^" b "]", so b
         // printing as "a-z" gives "[^a-z]". For nothing it wraps r's basePP as "(^" ... ")", so r
         // printing as "ab" gives "(^ab)".
         synthesizedAttributes[Init.silver_regex_basePP__ON__silver_regex_Regex ] =
@@ -214,7 +214,7 @@ public final class PnegChars  extends silver.regex.NRegex {
         public final silver.langutil.pp.NDocument eval() {
           final common.Thunk<silver.core.NMaybe> matchExpr = new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
             public final silver.core.NMaybe eval() {
-              return (silver.core.NMaybe) context.synthesized(Init.silver_regex_classPP__ON__silver_regex_Regex);
+              return (silver.core.NMaybe) context.childDecorated(i_r).synthesized(Init.silver_regex_classPP__ON__silver_regex_Regex);
             }
           });
         return new common.Thunk<silver.langutil.pp.NDocument>(new common.Thunk.Evaluable<silver.langutil.pp.NDocument>() {

@@ -201,6 +201,10 @@ public final class PcompileGrammar extends common.FunctionNode {
   public String getName() {
     return "silver:compiler:driver:compileGrammar";
   }
+  static void initProductionAttributeDefinitions() {
+    // local gramPath: the grammar's directory below a search path, e.g. "a/b/" for a:b
+    localAttributes[Init.silver_compiler_driver_CompileGrammar_sv_15_8_gramPath__ON__silver_compiler_driver_compileGrammar] = (context) -> silver.compiler.driver.util.PgrammarToPath.invoke(context.originCtx, context.childAsIsLazy(i_grammarName));
+  }
 
   /**
    * Builds the RootSpec for one grammar in four steps: locate its source files, try its saved
@@ -457,7 +461,7 @@ public final class PcompileGrammar extends common.FunctionNode {
             // interfaceArgs[0] is Maybe RootSpec: Just the loaded interface, or Nothing when clean
             // was set or none was found.
             public final silver.core.NMaybeT invoke(final common.OriginContext originCtx, final Object[] interfaceArgs, final Object[] namedArgs) {
-              return ((silver.core.NMaybeT)new common.Thunk<silver.core.NMaybeT>(new common.Thunk.Evaluable<silver.core.NMaybeT>() {
+              return (new common.Thunk<silver.core.NMaybeT>(new common.Thunk.Evaluable<silver.core.NMaybeT>() {
                 public final silver.core.NMaybeT eval() {
                   // The interface is dirty only when both the source info and the interface exist
                   // and the source time is strictly greater than the interface's grammarTime. If
@@ -567,7 +571,7 @@ public final class PcompileGrammar extends common.FunctionNode {
                         }
                       })), new common.NodeFactory<silver.core.NMaybeT>() {
                         public final silver.core.NMaybeT invoke(final common.OriginContext originCtx, final Object[] grammarInfoArgs, final Object[] namedArgs) {
-                          return ((silver.core.NMaybeT)new common.Thunk<silver.core.NMaybeT>(new common.Thunk.Evaluable<silver.core.NMaybeT>() {
+                          return (new common.Thunk<silver.core.NMaybeT>(new common.Thunk.Evaluable<silver.core.NMaybeT>() {
                             public final silver.core.NMaybeT eval() {
                               // Takes apart the (time, (location, files)) pair from the first
                               // step. Each part is a separate thunk, so only the parts that are
@@ -577,14 +581,14 @@ public final class PcompileGrammar extends common.FunctionNode {
                                   return common.Util.<java.lang.Integer>uncheckedCast(((silver.core.Afst)common.Util.demandIndex(grammarInfoArgs, 0)).getAnno_silver_core_fst());
                                 }
                               });
-                              return ((silver.core.NMaybeT)new common.Thunk<silver.core.NMaybeT>(new common.Thunk.Evaluable<silver.core.NMaybeT>() {
+                              return (new common.Thunk<silver.core.NMaybeT>(new common.Thunk.Evaluable<silver.core.NMaybeT>() {
                                 public final silver.core.NMaybeT eval() {
                                   final common.Thunk<common.StringCatter> grammarLocation = new common.Thunk<common.StringCatter>(new common.Thunk.Evaluable<common.StringCatter>() {
                                     public final common.StringCatter eval() {
                                       return common.Util.<common.StringCatter>uncheckedCast(((silver.core.Afst)common.Util.uncheckedCast(((silver.core.Asnd)common.Util.demandIndex(grammarInfoArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_fst());
                                     }
                                   });
-                                  return ((silver.core.NMaybeT)new common.Thunk<silver.core.NMaybeT>(new common.Thunk.Evaluable<silver.core.NMaybeT>() {
+                                  return (new common.Thunk<silver.core.NMaybeT>(new common.Thunk.Evaluable<silver.core.NMaybeT>() {
                                     public final silver.core.NMaybeT eval() {
                                       final common.Thunk<common.ConsCell> files = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
                                         public final common.ConsCell eval() {
@@ -651,25 +655,25 @@ public final class PcompileGrammar extends common.FunctionNode {
                                             }
                                           }), new common.NodeFactory<silver.core.NMaybeT>() {
                                             public final silver.core.NMaybeT invoke(final common.OriginContext originCtx, final Object[] compiledArgs, final Object[] namedArgs) {
-                                              return ((silver.core.NMaybeT)new common.Thunk<silver.core.NMaybeT>(new common.Thunk.Evaluable<silver.core.NMaybeT>() {
+                                              return (new common.Thunk<silver.core.NMaybeT>(new common.Thunk.Evaluable<silver.core.NMaybeT>() {
                                                 public final silver.core.NMaybeT eval() {
                                                   // oldInterface is demanded only by the
                                                   // grammarRootSpec branch. An error result never
                                                   // forces the interface match.
                                                   final common.Thunk<silver.core.NMaybe> oldInterface = new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                     public final silver.core.NMaybe eval() {
-                                                      return ((silver.core.NMaybe)new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
+                                                      return (new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                         public final silver.core.NMaybe eval() {
                                                           final common.Thunk<silver.core.NMaybe> matchExpr = new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                             public final silver.core.NMaybe eval() {
                                                               return (silver.core.NMaybe)common.Util.demandIndex(interfaceArgs, 0);
                                                             }
                                                           });
-                                                          return ((silver.core.NMaybe)new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
+                                                          return (new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                             public final silver.core.NMaybe eval() {
                                                               final common.Thunk<silver.core.NMaybe> matchFail1 = new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                                 public final silver.core.NMaybe eval() {
-                                                                  return ((silver.core.NMaybe)new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
+                                                                  return (new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                                     public final silver.core.NMaybe eval() {
                                                                       new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                                         public final silver.core.NMaybe eval() {
@@ -696,7 +700,7 @@ public final class PcompileGrammar extends common.FunctionNode {
                                                                         return common.Util.<silver.compiler.driver.util.NRootSpec>uncheckedCast(((silver.core.Pjust)scrutineeNode).getChild__G_0());
                                                                       }
                                                                     });
-                                                                    return ((silver.core.NMaybe)new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
+                                                                    return (new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                                       public final silver.core.NMaybe eval() {
                                                                         final common.Thunk<silver.core.NMaybe> matchFail2 = new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                                           public final silver.core.NMaybe eval() {
@@ -722,21 +726,21 @@ public final class PcompileGrammar extends common.FunctionNode {
                                                                                     return (common.StringCatter)scrutinee.childAsIs(1);
                                                                                   }
                                                                                 });
-                                                                                return ((silver.core.NMaybe)new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
+                                                                                return (new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                                                   public final silver.core.NMaybe eval() {
                                                                                     final common.Thunk<silver.core.NMaybe> matchFail3 = new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                                                       public final silver.core.NMaybe eval() {
                                                                                         return matchFail2.eval();
                                                                                       }
                                                                                     });
-                                                                                    return ((silver.core.NMaybe)new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
+                                                                                    return (new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                                                       public final silver.core.NMaybe eval() {
                                                                                         new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                                                           public final silver.core.NMaybe eval() {
                                                                                             return matchFail3.eval();
                                                                                           }
                                                                                         });
-                                                                                        return ((silver.core.NMaybe)new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
+                                                                                        return (new common.Thunk<silver.core.NMaybe>(new common.Thunk.Evaluable<silver.core.NMaybe>() {
                                                                                           public final silver.core.NMaybe eval() {
                                                                                             final common.Thunk<common.DecoratedNode> i = new common.Thunk<common.DecoratedNode>(new common.Thunk.Evaluable<common.DecoratedNode>() {
                                                                                               public final common.DecoratedNode eval() {

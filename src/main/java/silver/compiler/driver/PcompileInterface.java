@@ -166,6 +166,10 @@ public final int getNumberOfChildren() {
     // The same qualified name is used in the trace message and by the factory's toString.
     return "silver:compiler:driver:compileInterface";
   }
+  static void initProductionAttributeDefinitions() {
+    // local gramPath: the grammar's directory below a search path, e.g. "a/b/" for a:b
+    localAttributes[Init.silver_compiler_driver_CompileInterface_sv_15_8_gramPath__ON__silver_compiler_driver_compileInterface] = (context) -> silver.compiler.driver.util.PgrammarToPath.invoke(context.originCtx, context.childAsIsLazy(i_grammarName));
+  }
 // Finds the grammar's interface file and deserializes it; on failure it reports and yields an empty result so the grammar gets parsed instead.
 public static NMaybeT invoke(final OriginContext originCtx, Object c_grammarName, Object c_silverHostGen) {
 // The node is decorated once, and every lambda below reads the gramPath local and both children

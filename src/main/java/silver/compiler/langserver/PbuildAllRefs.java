@@ -159,6 +159,22 @@ public final class PbuildAllRefs extends FunctionNode {
 		return "silver:compiler:langserver:buildAllRefs";
 	}
 
+	static void initProductionAttributeDefinitions() {
+		// local grammarMap: each grammar of rs, by name, to the directory of its sources
+		localAttributes[Init.silver_compiler_langserver_ReferenceLocations_sv_281_8_grammarMap__ON__silver_compiler_langserver_buildAllRefs] = (context) -> {
+			final java.util.ArrayList<Object> pairs = new java.util.ArrayList<>();
+			for (ConsCell l = (ConsCell) context.childAsIs(i_rs); !l.nil(); l = l.tail()) {
+				final DecoratedNode r = (DecoratedNode) l.head();
+				pairs.add(new Ppair(false, r.synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec), r.synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_grammarSource__ON__silver_compiler_driver_util_RootSpec)));
+			}
+			ConsCell list = ConsCell.nil;
+			for (int k = pairs.size() - 1; k >= 0; k--) {
+				list = new ConsCell(pairs.get(k), list);
+			}
+			return PdirectBuildTree.invoke(context.originCtx, list);
+		};
+	}
+
 	public final static int[] childInhContextTypeVars = new int[] {-1, -1};
 	public final static int[] localInhContextTypeVars = new int[PbuildAllRefs.num_local_attrs];
 
@@ -185,7 +201,7 @@ public final class PbuildAllRefs extends FunctionNode {
 												// Both entry kinds take their id from fullName and
 												// the pair's second component. The first component
 												// never affects the key.
-												return PmakeRefId.invoke(originCtx, null, null, ((PbuildAllRefs)decoratedContext.getNode()).d_silver_compiler_definition_env_fullName_a0, new Thunk<>(new Thunk.Evaluable<Object>() {
+												return PmakeRefId.invoke(originCtx, ((PbuildAllRefs)decoratedContext.getNode()).d_silver_compiler_definition_env_sourceGrammar_a0, ((PbuildAllRefs)decoratedContext.getNode()).d_silver_compiler_definition_env_sourceLocation_a0, ((PbuildAllRefs)decoratedContext.getNode()).d_silver_compiler_definition_env_fullName_a0, new Thunk<>(new Thunk.Evaluable<Object>() {
 													public final Object eval() {
 														return ((Asnd)Util.demandIndex(pairAccessor, 0)).getAnno_silver_core_snd();
 													}
@@ -229,7 +245,7 @@ public final class PbuildAllRefs extends FunctionNode {
 																	// from fullName and the same second component. So
 																	// one key can collect several locations: the own one
 																	// plus one per mapped grammar.
-																	return PmakeRefId.invoke(originCtx, null, null, ((PbuildAllRefs)decoratedContext.getNode()).d_silver_compiler_definition_env_fullName_a0, new Thunk<>(new Thunk.Evaluable<Object>() {
+																	return PmakeRefId.invoke(originCtx, ((PbuildAllRefs)decoratedContext.getNode()).d_silver_compiler_definition_env_sourceGrammar_a0, ((PbuildAllRefs)decoratedContext.getNode()).d_silver_compiler_definition_env_sourceLocation_a0, ((PbuildAllRefs)decoratedContext.getNode()).d_silver_compiler_definition_env_fullName_a0, new Thunk<>(new Thunk.Evaluable<Object>() {
 																		public final Object eval() {
 																			return ((Asnd)Util.demandIndex(pairAccessor, 0)).getAnno_silver_core_snd();
 																		}

@@ -81,7 +81,7 @@ public static  ConsCell  invoke(final OriginContext originCtx, final Object sour
                         // The refs key is makeRefId over the fixed fullName and the declaration's
                         // second component. It must match the key used when refs was filled, or
                         // the lookup comes back empty.
-                        return PmakeRefId.invoke(originCtx, null, null, fullNameIn_0, new Thunk<>(new Thunk.Evaluable<Object>() {
+                        return PmakeRefId.invoke(originCtx, sourceGrammar, sourceLocation, fullNameIn_0, new Thunk<>(new Thunk.Evaluable<Object>() {
                         public final Object eval() {
                         // Reads the payload of the pair that lookupPos passes to the outer lambda.
                         // The inner lambda's lambdaFnArgs shadows this one and is not used here.

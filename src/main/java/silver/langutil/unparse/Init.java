@@ -518,6 +518,8 @@ public class Init {
 				return new Ploc("/melt/jenkins/jenkins-home/workspace/_umn_silver_feature_use-dispatch/grammars/silver/langutil/unparse/Unparse.sv", Integer.valueOf(35), Integer.valueOf(18), Integer.valueOf(35), Integer.valueOf(33), Integer.valueOf(1455), Integer.valueOf(1470));
 			}
 		};
+		// The AST measures its indentation from the same base column as the parse tree.
+		PunparseFile.localInheritedAttributes[silver_langutil_unparse_Unparse_sv_32_8_ast__ON__silver_langutil_unparse_unparseFile][silver_langutil_unparse_initialIndent__ON__silver_core_AST] = context -> context.localDecorated(Init.silver_langutil_unparse_Unparse_sv_27_8_parseTree__ON__silver_langutil_unparse_unparseFile).inherited(Init.silver_langutil_unparse_initialIndent__ON__silver_core_AST);
 		// preLayout is the file text before the parse tree's first character, that is, the text
 		// from 0 to originLoc.index.
 		PunparseFile.localAttributes[silver_langutil_unparse_Unparse_sv_37_8_preLayout__ON__silver_langutil_unparse_unparseFile] = new Lazy() {
@@ -651,6 +653,8 @@ public class Init {
 				return new Ploc("/melt/jenkins/jenkins-home/workspace/_umn_silver_feature_use-dispatch/grammars/silver/langutil/unparse/Unparse.sv", Integer.valueOf(66), Integer.valueOf(18), Integer.valueOf(66), Integer.valueOf(33), Integer.valueOf(2642), Integer.valueOf(2657));
 			}
 		};
+		// The fragment's AST measures its indentation from the fragment's base column.
+		PunparseFragment.localInheritedAttributes[silver_langutil_unparse_Unparse_sv_63_8_ast__ON__silver_langutil_unparse_unparseFragment][silver_langutil_unparse_initialIndent__ON__silver_core_AST] = context -> context.localDecorated(Init.silver_langutil_unparse_Unparse_sv_58_8_parseTree__ON__silver_langutil_unparse_unparseFragment).inherited(Init.silver_langutil_unparse_initialIndent__ON__silver_core_AST);
 		// Original text and the line table pass down unchanged through lists and into nonterminal
 		// children, so every node reads the same source.
 		PlistAST.childInheritedAttributes[0][silver_langutil_unparse_origText__ON__silver_core_ASTs] = new Lazy() {
@@ -2549,12 +2553,11 @@ public class Init {
 			}
 		};
 		// Reaching nil while collecting a group means its end index was never met in the list. The
-		// message is a plain literal: the ${...} text is not interpolated, so it appears in the
-		// error verbatim.
+		// message names that index.
 		PnilAST.synthesizedAttributes[silver_langutil_unparse_groupUnparse__ON__silver_core_ASTs] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return Util.<Object> uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), new StringCatter("Group end index ${toString(top.currentGroup.fromJust)} out of bounds")));
+				return Util.<Object> uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), new StringCatter("Group end index " + ((NMaybe) context.inherited(Init.silver_langutil_unparse_currentGroup__ON__silver_core_ASTs)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe) + " out of bounds")));
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc("/melt/jenkins/jenkins-home/workspace/_umn_silver_feature_use-dispatch/grammars/silver/langutil/unparse/Unparse.sv", Integer.valueOf(277), Integer.valueOf(21), Integer.valueOf(277), Integer.valueOf(98), Integer.valueOf(10348), Integer.valueOf(10425));

@@ -141,8 +141,8 @@ public final class PbaseExpr extends NExpr {
         new Thunk.Evaluable<Object>() {
           public final Object eval() {
             final OriginContext originCtx = (new OriginContext(context.getNode(), null));
-            return originCtx.attrAccessCopy(((NQNameLookup) context
-                .childDecorated(i_q))
+            return originCtx.attrAccessCopy((NQNameLookup) context
+                .childDecorated(i_q)
                 .synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))
                 .synthesized(Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
           }
@@ -153,13 +153,13 @@ public final class PbaseExpr extends NExpr {
                     new Thunk.Evaluable<Object>() {
                       public final Object eval() {
                         final OriginContext originCtx = (new OriginContext(context.getNode(), null));
-                        return originCtx.attrAccessCopy(((NQNameLookup) context.childDecorated(i_q)).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))
+                        return originCtx.attrAccessCopy((NQNameLookup) context.childDecorated(i_q).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))
                                 .synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
                       }
                     }),
                 context.childDecoratedLazy(i_q))
             : (NExpr) ((NodeFactory) ((Decorable) (new OriginContext(context.getNode(), null))
-                .attrAccessCopy(((NQNameLookup) context.childDecorated(i_q))
+                .attrAccessCopy((NQNameLookup) context.childDecorated(i_q)
                 .synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))
                 .synthesized(Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup))
                 .decorate(context, (Lazy[]) null, (Lazy) null)

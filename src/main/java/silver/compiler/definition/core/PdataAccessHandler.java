@@ -245,8 +245,8 @@ public final class PdataAccessHandler extends silver.compiler.definition.core.NE
             return (Object)((((silver.core.Isilver_core_Semigroup_String)(new silver.core.Isilver_core_Semigroup_String())).getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {(Object)(new common.StringCatter(".")), (Object)context.childDecoratedSynthesizedLazy(i_q, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur)}, null)));
           }}))}, null)));
         }
-        public final common.NLocation getSourceLocation() {
-          return new common.Ploc("/melt/jenkins/jenkins-home/workspace/_umn_silver_feature_use-dispatch/grammars/silver/compiler/definition/core/Expr.sv", java.lang.Integer.valueOf(503), java.lang.Integer.valueOf(16), java.lang.Integer.valueOf(503), java.lang.Integer.valueOf(45), java.lang.Integer.valueOf(17595), java.lang.Integer.valueOf(17624));
+        public final silver.core.NLocation getSourceLocation() {
+          return new silver.core.Ploc("/melt/jenkins/jenkins-home/workspace/_umn_silver_feature_use-dispatch/grammars/silver/compiler/definition/core/Expr.sv", java.lang.Integer.valueOf(503), java.lang.Integer.valueOf(16), java.lang.Integer.valueOf(503), java.lang.Integer.valueOf(45), java.lang.Integer.valueOf(17595), java.lang.Integer.valueOf(17624));
         }
       };
       }

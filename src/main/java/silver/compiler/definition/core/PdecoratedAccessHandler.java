@@ -97,6 +97,13 @@ public final class PdecoratedAccessHandler extends NExpr {
 		return null;
 	}
 
+	@Override
+	public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int index) { return localInheritedAttributes[index]; }
+
 	// Child Count
 	@Override
 	public final int getNumberOfChildren() {

@@ -355,7 +355,7 @@ static void initProductionAttributeDefinitions() {
 			
 			OriginContext originCtx = context.originCtx;
 			
-			return (new OriginContext(context.getNode(), null)).attrAccessCopy(((NType)context.localDecorated(Init.silver_compiler_definition_core_Expr_sv_354_8_ety__ON__silver_compiler_definition_core_functionInvocation)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type));
+			return (new OriginContext(context.getNode(), null)).attrAccessCopy((NType)context.localDecorated(Init.silver_compiler_definition_core_Expr_sv_354_8_ety__ON__silver_compiler_definition_core_functionInvocation).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type));
 			
 		}
 

@@ -244,7 +244,7 @@ public final class PcondBuildInterfaceItem extends NInterfaceItem {
                                       }
                                     }
                                   );
-                                  return Util.<Boolean>uncheckedCast(new Thunk<Boolean>(new Thunk.Evaluable<Boolean>(){
+                                  return Util.<Thunk<Boolean>>uncheckedCast(new Thunk<Boolean>(new Thunk.Evaluable<Boolean>(){
                                       public final Boolean eval() {
                                         final Thunk<ConsCell> val2 = new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>(){
                                             public final ConsCell eval() {

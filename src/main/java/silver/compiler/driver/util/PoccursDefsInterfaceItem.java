@@ -6,6 +6,7 @@ import common.NodeFactory;
 import silver.compiler.definition.env.CAoccursDefs;
 import silver.core.NAST;
 import silver.core.NLocation;
+import silver.core.NOriginInfo;
 import silver.core.Ploc;
 
 /**

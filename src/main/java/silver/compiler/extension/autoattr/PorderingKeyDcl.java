@@ -240,7 +240,7 @@ new StringCatter("Error: pattern match failed at silver:compiler:extension:autoa
 });
 
                 return new PatternLazy<DecoratedNode, Boolean>() {
-                  public final Boolean eval(final DecoratedNode context, final DecoratedNode scrutineeIter) {
+                  public final Boolean eval(final DecoratedNode context, DecoratedNode scrutineeIter) {
                     while (true) {
                       final DecoratedNode scrutinee = scrutineeIter;
                       // Matching walks the forward chain of compareTo: a node that is not an

@@ -122,7 +122,7 @@ public final class PpropagateBiequalitySyn extends NProductionStmt {
   public static final class Prodleton extends RTTIManager.Prodleton<PpropagateBiequalitySyn> {
     public Prodleton() {}
     @Override
-    public PpropagateBiequalitySyn reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final common.NAST[] annotationASTs) {
+    public PpropagateBiequalitySyn reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
       // Annotation names and values are parallel arrays and must stay the same length.
       assert annotationNames.length == annotationASTs.length;
 

@@ -282,9 +282,10 @@ public final class PprodPatternGadt extends NPrimPattern {
     new common.Lazy() {
     public final Object eval(final common.DecoratedNode context) {
       final common.OriginContext originCtx = context.originCtx;
-      return new common.OriginContext(context.getNode(), null).attrAccessCopy(
+      // The lookup's errors, then chk's arity error.
+      return common.AppendCell.append((common.ConsCell)new common.OriginContext(context.getNode(), null).attrAccessCopy(
       (silver.compiler.definition.core.NQNameLookup)((common.DecoratedNode)context.childAsIs(i_qn)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)
-      ).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
+      ).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup), (common.ConsCell)context.localAsIs(Init.silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_296_8_chk__ON__silver_compiler_modification_primitivepattern_prodPatternGadt));
     }
     public final silver.core.NLocation getSourceLocation() {
       return new silver.core.Ploc("/melt/jenkins/jenkins-home/workspace/_umn_silver_feature_use-dispatch/grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv", Integer.valueOf(300), Integer.valueOf(16), Integer.valueOf(300), Integer.valueOf(37), Integer.valueOf(13110), Integer.valueOf(13131));

@@ -159,6 +159,13 @@ public final class PraiseMissingProds extends FunctionNode {
 	public String getName() {
 		return "silver:compiler:analysis:warnings:flow:raiseMissingProds";
 	}
+	static void initProductionAttributeDefinitions() {
+		// local shortName: attr without its grammar, e.g. "foo" for "a:b:foo"
+		localAttributes[Init.silver_compiler_analysis_warnings_flow_MissingSynEq_sv_69_8_shortName__ON__silver_compiler_analysis_warnings_flow_raiseMissingProds] = (context) -> {
+			final String attr = context.childAsIs(i_attr).toString();
+			return new StringCatter(attr.substring(attr.lastIndexOf(':') + 1));
+		};
+	}
 
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_config, final Object c_attr, final Object c_prod, final Object c_e){
 		try {

@@ -284,7 +284,7 @@ public final class PlocalTransInhEq extends NFlowDef {
       public final Object eval(final common.DecoratedNode context) {
         final common.OriginContext originCtx = context.originCtx;
         // Maps a partially applied pair over deps, yielding one edge per dependency from the
-        // localSynVertex for fName and transAttr.attr to that dependency. An empty deps list gives
+        // localInhVertex for fName and transAttr.attr to that dependency. An empty deps list gives
         // no edges.
         return new silver.core.Isilver_core_Functor_List().getMember_map().invoke(new common.OriginContext(context.getNode(), null), new Object[] {new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
         
@@ -293,7 +293,7 @@ public final class PlocalTransInhEq extends NFlowDef {
             // Named partial application fills position 1 of pair and leaves position 0 open. Each
             // deps element is supplied as the first component and the vertex ends up second,
             // giving pairs of the form (dep, vertex).
-            return silver.core.Ppair.factory.invokeNamedPartial(new int[] {1}, new int[] {0}, new Object[] {new PlocalSynVertex(false, context.childAsIsLazy(i_fName), new common.Thunk(new common.Thunk.Evaluable<Object>() {
+            return silver.core.Ppair.factory.invokeNamedPartial(new int[] {1}, new int[] {0}, new Object[] {new PlocalInhVertex(false, context.childAsIsLazy(i_fName), new common.Thunk(new common.Thunk.Evaluable<Object>() {
             
               @Override
               public final Object eval() {

@@ -5,6 +5,7 @@ import common.DecoratedNode;
 import common.OriginContext;
 import common.RTTIManager;
 import common.Util;
+import common.Lazy;
 import common.exceptions.SilverError;
 
 import silver.core.NAST;
@@ -138,7 +139,7 @@ public final class PprodFlowDef extends NFlowDef {
         final OriginContext originCtx = context.originCtx;
   // The base is a one-element list holding pair(false, nt, prod). It uses childAsIsLazy, so
   // building the list never forces either string child.
-  return new common.ConsCell(((new Ppair(((Object)(false)) , ((Object)(context.childAsIsLazy(0))) , ((Object)(context.childAsIsLazy(1))))))
+  return new common.ConsCell(((new Ppair(false , ((Object)(context.childAsIsLazy(0))) , ((Object)(context.childAsIsLazy(1))))))
   , ((common.ConsCell)(common.ConsCell.nil)));
 }public final NLocation getSourceLocation() { return new Ploc("/melt/jenkins/jenkins-home/workspace/_umn_silver_feature_use-dispatch/grammars/silver/compiler/definition/flow/ast/Flow.sv", Integer.valueOf(140), Integer.valueOf(26), Integer.valueOf(140), Integer.valueOf(38), Integer.valueOf(5885), Integer.valueOf(5897)); }
 });

@@ -20,7 +20,7 @@ public final class PlocalStitchPoints {
 			// ds. An empty ds gives the monoid's identity, the empty list. For ds = [fwdEq,
 			// localEq with isNT true, anonEq with isNT false], the result is the forward
 			// equation's stitch points, then the local one's, and nothing for the anonymous one.
-			return (common.ConsCell)(common.Util.<Object, common.ConsCell>uncheckedCast
+			return (common.ConsCell)(common.Util.<common.ConsCell>uncheckedCast
 				 (silver.core.PflatMap.invoke(originCtx, new silver.core.Isilver_core_Monoid_a0_a1( new silver.core.Isilver_core_Plus_List()), new common.NodeFactory<common.ConsCell >(){
 					   public final common.ConsCell  invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
 						 return (common.ConsCell)(new common.Thunk<common.ConsCell >(new common.Thunk.Evaluable<common.ConsCell >(){
@@ -30,7 +30,7 @@ public final class PlocalStitchPoints {
 										 // The lambda's single argument is the current flow
 										 // definition. It is forced only when the match first
 										 // needs it.
-										 return (silver.compiler.definition.flow.ast.NFlowDef)(common.Util.<Object, silver.compiler.definition.flow.ast.NFlowDef>demandIndex(args, 0));}});
+										 return (silver.compiler.definition.flow.ast.NFlowDef)(common.Util.<silver.compiler.definition.flow.ast.NFlowDef>demandIndex(args, 0));}});
 								 return (common.ConsCell)(new common.Thunk<common.ConsCell >(new common.Thunk.Evaluable<common.ConsCell >(){
 									   public final common.ConsCell  eval() {
 										 // On a failed match the error is built but never demanded; the result is an empty list.
@@ -40,7 +40,7 @@ public final class PlocalStitchPoints {
 													   public final common.ConsCell  eval() {
 														 new common.Thunk<common.ConsCell >(new common.Thunk.Evaluable<common.ConsCell >(){
 															   public final common.ConsCell  eval() {
-																 return (common.ConsCell)(common.Util.<Object, common.ConsCell>uncheckedCast
+																 return (common.ConsCell)(common.Util.<common.ConsCell>uncheckedCast
 																	 (silver.core.Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:definition:flow:driver:ProductionGraph.sv:481:4\n" ))));}});
 														 return common.ConsCell.nil;}}).eval());}});
 										 return new common.PatternLazy<silver.compiler.definition.flow.ast.NFlowDef , common.ConsCell >() {

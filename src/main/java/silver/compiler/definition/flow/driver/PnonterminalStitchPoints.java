@@ -136,10 +136,10 @@ public final class PnonterminalStitchPoints {
 																						return (NAttributeDclInfo) attrDcl.eval(); }
 																				});
 																				// The new stitch point is named by the type name of
-																				// the attribute's declared type scheme, not by nt.
+																				// the attribute's declared type scheme's type, not by nt.
 																				return (ConsCell) new ConsCell(new PnonterminalStitchPoint(false, new Thunk(new Thunk.Evaluable<Object>() {
 																					public final Object eval() {
-																						return ((Decorable) originCtx.attrAccessCopy((NPolyType) ((NAttributeDclInfo) dcl.eval()).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo))).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_PolyType); }
+																						return ((Decorable) ((Decorable) originCtx.attrAccessCopy((NPolyType) ((NAttributeDclInfo) dcl.eval()).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo))).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType)).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type); }
 																				}), new PtransAttrVertexType(false, vertexType, new Thunk(new Thunk.Evaluable<Object>() {
 																					public final Object eval() {
 																						return ((Decorable) Util.demandIndex(lambdaArgs, 0)).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo); }

@@ -977,11 +977,11 @@ case 6: return child_t;
     public final ConsCell eval() {
       final Thunk<DecoratedNode> matchExpr = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() {
     public final DecoratedNode eval() {
-      return context.childDecorated(i_t);
+      return context.childDecorated(i_i);
     }
   });return new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() {
     public final ConsCell eval() {
-      // This fallback is used when t is not a type variable. It builds an error thunk but never
+      // This fallback is used when i is not a type variable. It builds an error thunk but never
       // forces it, then returns an empty list, so this branch never raises.
       final Thunk<ConsCell> matchFail = new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() {
     public final ConsCell eval() {

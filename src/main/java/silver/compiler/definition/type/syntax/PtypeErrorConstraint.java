@@ -331,10 +331,10 @@ public final class PtypeErrorConstraint extends NConstraint {
 		public final ConsCell eval(final DecoratedNode context, final NConstraintPosition scrutineeIter) {
 												final NConstraintPosition scrutineeNode = scrutineeIter;
 												if (scrutineeNode instanceof PinstancePos) {
-													new Thunk<>(new Thunk.Evaluable<DecoratedNode>() {
+													new Thunk<>(new Thunk.Evaluable<Object>() {
 														@Override
-		public final DecoratedNode eval() {
-															return scrutineeNode.childDecorated(0);
+		public final Object eval() {
+															return ((PinstancePos)scrutineeNode).getChild_instHead();
 														}
 													});
 													new Thunk<>(new Thunk.Evaluable<ConsCell>() {

@@ -1,0 +1,252 @@
+package silver.compiler.analysis.typechecking.core;
+
+import java.util.Arrays;
+
+/**
+ * Production silver:compiler:analysis:typechecking:core:checkNonterminal.
+ */
+public final class PcheckNonterminal extends silver.compiler.analysis.typechecking.core.NTypeCheck {
+	public static final int i_e = 0;
+	public static final int i_allowDecorated = 1;
+	public static final int i_l = 2;
+	public static final String[] childNames = new String[]{"e", "allowDecorated", "l"};
+	public static final String[] childTypes = new String[]{null, null, null};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_analysis_typechecking_core_checkNonterminal;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_syn_attrs];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[3][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[]{-1, -1, -1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	static {
+	}
+
+	private Object child_e;
+	private Object child_allowDecorated;
+	private Object child_l;
+
+	public PcheckNonterminal(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e, final Object c_allowDecorated, final Object c_l) {
+		super(origin, isUniqueInvocation);
+		this.child_e = c_e;
+		this.child_allowDecorated = c_allowDecorated;
+		this.child_l = c_l;
+	}
+
+	public PcheckNonterminal(final silver.core.NOriginInfo origin, final Object c_e, final Object c_allowDecorated, final Object c_l) {
+		this(origin, false, c_e, c_allowDecorated, c_l);
+	}
+
+	public PcheckNonterminal(final boolean isUniqueInvocation, final Object c_e, final Object c_allowDecorated, final Object c_l) {
+		this((silver.core.NOriginInfo) null, isUniqueInvocation, c_e, c_allowDecorated, c_l);
+	}
+
+	public PcheckNonterminal(final Object c_e, final Object c_allowDecorated, final Object c_l) {
+		this((silver.core.NOriginInfo) null, c_e, c_allowDecorated, c_l);
+	}
+
+	public final Object getChild_e() {
+		final Object result = (Object) common.Util.demand(this.child_e);
+		this.child_e = result;
+		return result;
+	}
+
+	public final Object getChild_allowDecorated() {
+		final Object result = (Object) common.Util.demand(this.child_allowDecorated);
+		this.child_allowDecorated = result;
+		return result;
+	}
+
+	public final Object getChild_l() {
+		final Object result = (Object) common.Util.demand(this.child_l);
+		this.child_l = result;
+		return result;
+	}
+
+	@Override
+	public boolean isChildDecorable(final int i) {
+		switch (i) {
+			case 0: return false;
+			case 1: return false;
+			case 2: return false;
+			default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int i) {
+		switch (i) {
+			case 0: return getChild_e();
+			case 1: return getChild_allowDecorated();
+			case 2: return getChild_l();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int i) {
+		switch (i) {
+			case 0: return this.child_e;
+			case 1: return this.child_allowDecorated;
+			case 2: return this.child_l;
+			default: return null;
+		}
+	}
+
+	@Override
+	public common.Lazy getChildDecSite(final int i) {
+		return null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 3;
+	}
+
+	@Override
+	public common.Lazy getSynthesized(final int i) {
+		return synthesizedAttributes[i];
+	}
+
+	@Override
+	public common.Lazy[] getLocalInheritedAttributes(final int i) {
+		return localInheritedAttributes[i];
+	}
+
+	@Override
+	public common.Lazy[] getChildInheritedAttributes(final int i) {
+		return childInheritedAttributes[i];
+	}
+
+	@Override
+	public common.Node evalUndecorate(final common.DecoratedNode context) {
+		return new PcheckNonterminal(this.origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), context.childUndecoratedLazy(2));
+	}
+
+	@Override
+	public boolean isLocalDecorable(final int i) {
+		return localDecorable[i];
+	}
+
+	@Override
+	public common.Lazy getLocal(final int i) {
+		return localAttributes[i];
+	}
+
+	@Override
+	public common.Lazy getLocalDecSite(final int i) {
+		return localDecSites[i];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:analysis:typechecking:core:checkNonterminal";
+	}
+
+	@Override
+	public silver.compiler.analysis.typechecking.core.NTypeCheck duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = (redex != null) ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return new PcheckNonterminal(oi, this.child_e, this.child_allowDecorated, this.child_l);
+	}
+
+	@Override
+	public silver.compiler.analysis.typechecking.core.NTypeCheck updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PcheckNonterminal(oi, this.child_e, this.child_allowDecorated, this.child_l);
+	}
+
+	@Override
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:analysis:typechecking:core:TypeCheck");
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PcheckNonterminal> {
+		@Override
+		public PcheckNonterminal reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:analysis:typechecking:core:TypeCheck");
+			if (!common.TypeRep.unify(resultType, givenType))
+				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:analysis:typechecking:core:checkNonterminal AST.");
+			if (childASTs.length != 3)
+				throw new common.exceptions.SilverError("Production silver:compiler:analysis:typechecking:core:checkNonterminal expected 3 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = new String[]{};
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+				throw new common.exceptions.SilverError("Production silver:compiler:analysis:typechecking:core:checkNonterminal expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+			Object c_e = null;
+			try {
+				c_e = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[0] == null ? "Object" : childTypes[0]), childASTs[0]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:analysis:typechecking:core:checkNonterminal", "e", 3, 0, e);
+			}
+			Object c_allowDecorated = null;
+			try {
+				c_allowDecorated = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[1] == null ? "Object" : childTypes[1]), childASTs[1]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:analysis:typechecking:core:checkNonterminal", "allowDecorated", 3, 1, e);
+			}
+			Object c_l = null;
+			try {
+				c_l = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[2] == null ? "Object" : childTypes[2]), childASTs[2]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:analysis:typechecking:core:checkNonterminal", "l", 3, 2, e);
+			}
+			return new PcheckNonterminal(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_e, c_allowDecorated, c_l);
+		}
+
+		@Override
+		public PcheckNonterminal constructDirect(final Object[] children, final Object[] annos) {
+			return new PcheckNonterminal((silver.core.NOriginInfo) null, children[0], children[1], children[2]);
+		}
+
+		@Override public String getName() { return "silver:compiler:analysis:typechecking:core:checkNonterminal"; }
+		@Override public common.RTTIManager.Nonterminalton<silver.compiler.analysis.typechecking.core.NTypeCheck> getNonterminalton() { return silver.compiler.analysis.typechecking.core.NTypeCheck.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::TypeCheck ::= e::Object allowDecorated::Object l::Object "; }
+		@Override public int getChildCount() { return 3; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final common.RTTIManager.Prodleton<PcheckNonterminal> prodleton = new Prodleton();
+
+	@Override
+	public common.RTTIManager.Prodleton<PcheckNonterminal> getProdleton() {
+		return prodleton;
+	}
+
+	public static final common.NodeFactory<silver.compiler.analysis.typechecking.core.NTypeCheck> factory = new Factory();
+
+	public static final class Factory extends common.NodeFactory<silver.compiler.analysis.typechecking.core.NTypeCheck> {
+		@Override
+		public final silver.compiler.analysis.typechecking.core.NTypeCheck invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PcheckNonterminal(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+		}
+
+		@Override
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(3, new String[]{}), new common.BaseTypeRep("Object")), new common.BaseTypeRep("Object")), new common.BaseTypeRep("Object")), new common.BaseTypeRep("silver:compiler:analysis:typechecking:core:TypeCheck"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:analysis:typechecking:core:checkNonterminal";
+		}
+	}
+}

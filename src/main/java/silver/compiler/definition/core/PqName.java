@@ -1,0 +1,32 @@
+package silver.compiler.definition.core;
+
+/** Function silver:compiler:definition:core:qName. */
+public final class PqName {
+	public static silver.compiler.definition.core.NQName invoke(final common.OriginContext originCtx, final Object a0) {
+		final common.DecoratedNode context = common.TopNode.singleton;
+		try {
+			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:core:qName is not part of this build.");
+		} catch (final Throwable t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:core:qName", t);
+		}
+	}
+
+	public static final common.NodeFactory<silver.compiler.definition.core.NQName> factory = new Factory();
+
+	public static final class Factory extends common.NodeFactory<silver.compiler.definition.core.NQName> {
+		@Override
+		public final silver.compiler.definition.core.NQName invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+			return PqName.invoke(originCtx, args[0]);
+		}
+
+		@Override
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[]{}), new common.VarTypeRep()), new common.VarTypeRep());
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:core:qName";
+		}
+	}
+}

@@ -1,0 +1,234 @@
+package silver.compiler.definition.core;
+
+import java.util.Arrays;
+
+/**
+ * Production silver:compiler:definition:core:synDataAccessHandler.
+ */
+public final class PsynDataAccessHandler extends silver.compiler.definition.core.NExpr {
+	public static final int i_e = 0;
+	public static final int i_q = 1;
+	public static final String[] childNames = new String[]{"e", "q"};
+	public static final String[] childTypes = new String[]{null, null};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_synDataAccessHandler;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[silver.compiler.definition.core.NExpr.num_syn_attrs];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[2][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[]{-1, -1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	static {
+	}
+
+	private Object child_e;
+	private Object child_q;
+
+	public PsynDataAccessHandler(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e, final Object c_q) {
+		super(origin, isUniqueInvocation);
+		this.child_e = c_e;
+		this.child_q = c_q;
+	}
+
+	public PsynDataAccessHandler(final silver.core.NOriginInfo origin, final Object c_e, final Object c_q) {
+		this(origin, false, c_e, c_q);
+	}
+
+	public PsynDataAccessHandler(final boolean isUniqueInvocation, final Object c_e, final Object c_q) {
+		this((silver.core.NOriginInfo) null, isUniqueInvocation, c_e, c_q);
+	}
+
+	public PsynDataAccessHandler(final Object c_e, final Object c_q) {
+		this((silver.core.NOriginInfo) null, c_e, c_q);
+	}
+
+	public final Object getChild_e() {
+		final Object result = (Object) common.Util.demand(this.child_e);
+		this.child_e = result;
+		return result;
+	}
+
+	public final Object getChild_q() {
+		final Object result = (Object) common.Util.demand(this.child_q);
+		this.child_q = result;
+		return result;
+	}
+
+	@Override
+	public boolean isChildDecorable(final int i) {
+		switch (i) {
+			case 0: return false;
+			case 1: return false;
+			default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int i) {
+		switch (i) {
+			case 0: return getChild_e();
+			case 1: return getChild_q();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int i) {
+		switch (i) {
+			case 0: return this.child_e;
+			case 1: return this.child_q;
+			default: return null;
+		}
+	}
+
+	@Override
+	public common.Lazy getChildDecSite(final int i) {
+		return null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 2;
+	}
+
+	@Override
+	public common.Lazy getSynthesized(final int i) {
+		return synthesizedAttributes[i];
+	}
+
+	@Override
+	public common.Lazy[] getLocalInheritedAttributes(final int i) {
+		return localInheritedAttributes[i];
+	}
+
+	@Override
+	public common.Lazy[] getChildInheritedAttributes(final int i) {
+		return childInheritedAttributes[i];
+	}
+
+	@Override
+	public common.Node evalUndecorate(final common.DecoratedNode context) {
+		return new PsynDataAccessHandler(this.origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1));
+	}
+
+	@Override
+	public boolean isLocalDecorable(final int i) {
+		return localDecorable[i];
+	}
+
+	@Override
+	public common.Lazy getLocal(final int i) {
+		return localAttributes[i];
+	}
+
+	@Override
+	public common.Lazy getLocalDecSite(final int i) {
+		return localDecSites[i];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:synDataAccessHandler";
+	}
+
+	@Override
+	public silver.compiler.definition.core.NExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = (redex != null) ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return new PsynDataAccessHandler(oi, this.child_e, this.child_q);
+	}
+
+	@Override
+	public silver.compiler.definition.core.NExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PsynDataAccessHandler(oi, this.child_e, this.child_q);
+	}
+
+	@Override
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:core:Expr");
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PsynDataAccessHandler> {
+		@Override
+		public PsynDataAccessHandler reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:core:Expr");
+			if (!common.TypeRep.unify(resultType, givenType))
+				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:synDataAccessHandler AST.");
+			if (childASTs.length != 2)
+				throw new common.exceptions.SilverError("Production silver:compiler:definition:core:synDataAccessHandler expected 2 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = new String[]{};
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+				throw new common.exceptions.SilverError("Production silver:compiler:definition:core:synDataAccessHandler expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+			Object c_e = null;
+			try {
+				c_e = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[0] == null ? "Object" : childTypes[0]), childASTs[0]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:synDataAccessHandler", "e", 2, 0, e);
+			}
+			Object c_q = null;
+			try {
+				c_q = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[1] == null ? "Object" : childTypes[1]), childASTs[1]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:synDataAccessHandler", "q", 2, 1, e);
+			}
+			return new PsynDataAccessHandler(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_e, c_q);
+		}
+
+		@Override
+		public PsynDataAccessHandler constructDirect(final Object[] children, final Object[] annos) {
+			return new PsynDataAccessHandler((silver.core.NOriginInfo) null, children[0], children[1]);
+		}
+
+		@Override public String getName() { return "silver:compiler:definition:core:synDataAccessHandler"; }
+		@Override public common.RTTIManager.Nonterminalton<silver.compiler.definition.core.NExpr> getNonterminalton() { return silver.compiler.definition.core.NExpr.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::Expr ::= e::Object q::Object "; }
+		@Override public int getChildCount() { return 2; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final common.RTTIManager.Prodleton<PsynDataAccessHandler> prodleton = new Prodleton();
+
+	@Override
+	public common.RTTIManager.Prodleton<PsynDataAccessHandler> getProdleton() {
+		return prodleton;
+	}
+
+	public static final common.NodeFactory<silver.compiler.definition.core.NExpr> factory = new Factory();
+
+	public static final class Factory extends common.NodeFactory<silver.compiler.definition.core.NExpr> {
+		@Override
+		public final silver.compiler.definition.core.NExpr invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PsynDataAccessHandler(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+		}
+
+		@Override
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[]{}), new common.BaseTypeRep("Object")), new common.BaseTypeRep("Object")), new common.BaseTypeRep("silver:compiler:definition:core:Expr"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:core:synDataAccessHandler";
+		}
+	}
+}

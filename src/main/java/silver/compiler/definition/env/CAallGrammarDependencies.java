@@ -1,0 +1,7 @@
+package silver.compiler.definition.env;
+
+public class CAallGrammarDependencies extends common.CollectionAttribute {
+	public CAallGrammarDependencies(final int index) {
+		super(index);
+	}
+}

@@ -1,0 +1,7 @@
+package silver.compiler.definition.env;
+
+public class CAexportedGrammars extends common.CollectionAttribute {
+	public CAexportedGrammars(final int index) {
+		super(index);
+	}
+}

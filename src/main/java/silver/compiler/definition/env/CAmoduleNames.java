@@ -1,0 +1,7 @@
+package silver.compiler.definition.env;
+
+public class CAmoduleNames extends common.CollectionAttribute {
+	public CAmoduleNames(final int index) {
+		super(index);
+	}
+}

@@ -1,0 +1,46 @@
+package silver.compiler.definition.env;
+
+import common.DecoratedNode;
+import common.OriginContext;
+import common.TopNode;
+import common.Util;
+import common.exceptions.TraceException;
+
+public final class PgetTypeDclAll {
+	public static common.ConsCell invoke(final OriginContext originCtx, final Object c_n, final Object c_e) {
+		final DecoratedNode context = TopNode.singleton;
+		try {
+			// Every scope's entries for the name, innermost scope first.
+			final Object key = Util.demand(c_n);
+			final java.util.ArrayList<common.ConsCell> found = new java.util.ArrayList<>();
+			for (common.ConsCell scopes = (common.ConsCell) ((NEnv) Util.demand(c_e)).synthesized(Init.silver_compiler_definition_env_typeTree__ON__silver_compiler_definition_env_Env); !scopes.nil(); scopes = scopes.tail()) {
+				found.add(silver.util.treemap.Plookup.invoke(originCtx, key, scopes.head()));
+			}
+			common.ConsCell result = common.ConsCell.nil;
+			for (int i = found.size() - 1; i >= 0; i--) {
+				result = common.AppendCell.append(found.get(i), result);
+			}
+			return result;
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:compiler:definition:env:getTypeDclAll", t);
+		}
+	}
+
+	public static final common.NodeFactory<common.ConsCell> factory = new Factory();
+
+	public static final class Factory extends common.NodeFactory<common.ConsCell> {
+		public Factory() {}
+		@Override
+		public final common.ConsCell invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return PgetTypeDclAll.invoke(originCtx, children[0], children[1]);
+		}
+		@Override
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:env:Env")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.VarTypeRep()));
+		}
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:env:getTypeDclAll";
+		}
+	}
+}

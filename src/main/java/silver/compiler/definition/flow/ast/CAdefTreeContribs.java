@@ -1,0 +1,7 @@
+package silver.compiler.definition.flow.ast;
+
+public class CAdefTreeContribs extends common.CollectionAttribute {
+	public CAdefTreeContribs(final int index) {
+		super(index);
+	}
+}

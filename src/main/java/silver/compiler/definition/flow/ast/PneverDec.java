@@ -1,0 +1,154 @@
+package silver.compiler.definition.flow.ast;
+
+import common.DecoratedNode;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Util;
+import common.exceptions.SilverError;
+
+import silver.core.NAST;
+import silver.core.NLocation;
+import silver.core.NOriginInfo;
+
+public final class PneverDec extends NDecSiteTree {
+	public static final String[] childTypes = {  };
+	public static final String[] childNames = {  };
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_flow_ast_neverDec;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NDecSiteTree.num_syn_attrs];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[0][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[NDecSiteTree.num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[] {  };
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+	public PneverDec(final NOriginInfo origin, final boolean isUniqueInvocation) {
+		super(origin, isUniqueInvocation);
+	}
+	public PneverDec(final NOriginInfo origin) {
+		this(origin, false);
+	}
+	public PneverDec(final boolean isUniqueInvocation) {
+		this(null, isUniqueInvocation);
+	}
+	public boolean isChildDecorable(final int index) {
+		switch(index) {
+		default: return false;
+		}
+	}
+	public Object getChild(final int index) {
+		switch(index) {
+		default: return null;
+		}
+	}
+	public Object getChildLazy(final int index) {
+		switch(index) {
+		default: return null;
+		}
+	}
+	public common.Lazy getChildDecSite(final int index) {
+		return null;
+	}
+	public final int getNumberOfChildren() {
+		return 0;
+	}
+	public common.Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+	public common.Lazy[] getChildInheritedAttributes(final int index) {
+		return childInheritedAttributes[index];
+	}
+	public common.Lazy[] getLocalInheritedAttributes(final int index) {
+		return localInheritedAttributes[index];
+	}
+	public boolean isLocalDecorable(final int index) {
+		return localDecorable[index];
+	}
+	public common.Lazy getLocal(final int index) {
+		return localAttributes[index];
+	}
+	public common.Lazy getLocalDecSite(final int index) {
+		return localDecSites[index];
+	}
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+	public String getName() {
+		return "silver:compiler:definition:flow:ast:neverDec";
+	}
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:flow:ast:DecSiteTree");
+	}
+	static void initProductionAttributeDefinitions() {
+	}
+	public static final RTTIManager.Prodleton<PneverDec> prodleton = new Prodleton();
+	public RTTIManager.Prodleton<PneverDec> getProdleton() {
+		return prodleton;
+	}
+	public static final class Prodleton extends RTTIManager.Prodleton<PneverDec> {
+		public Prodleton() {}
+		public PneverDec reify(final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:flow:ast:DecSiteTree");
+			if (!common.TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:flow:ast:neverDec AST.");
+			}
+			if (childASTs.length != 0) {
+				throw new SilverError("Production silver:compiler:definition:flow:ast:neverDec expected 0 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {  };
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:definition:flow:ast:neverDec expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			return new PneverDec((NOriginInfo) null, false);
+		}
+		public PneverDec constructDirect(final Object[] children, final Object[] annos) {
+			return new PneverDec((NOriginInfo) null, false);
+		}
+		public final String getName() {
+			return "silver:compiler:definition:flow:ast:neverDec";
+		}
+		public final RTTIManager.Nonterminalton<NDecSiteTree> getNonterminalton() {
+			return NDecSiteTree.nonterminalton;
+		}
+		public final String getTypeUnparse() {
+			return "top::DecSiteTree ::= ";
+		}
+		public int getChildCount() {
+			return 0;
+		}
+		public int getAnnoCount() {
+			return 0;
+		}
+		public String[] getOccursInh() {
+			return PneverDec.occurs_inh;
+		}
+		public String[] getChildNames() {
+			return PneverDec.childNames;
+		}
+		public String[] getChildTypes() {
+			return PneverDec.childTypes;
+		}
+		public common.Lazy[][] getChildInheritedAttributes() {
+			return PneverDec.childInheritedAttributes;
+		}
+	}
+	public static final common.NodeFactory<NDecSiteTree> factory = new Factory();
+	public static final class Factory extends common.NodeFactory<NDecSiteTree> {
+		public Factory() {}
+		public final NDecSiteTree invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PneverDec((NOriginInfo) null, false);
+		}
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.FunctionTypeRep(0, new String[] {  }), new common.BaseTypeRep("silver:compiler:definition:flow:ast:DecSiteTree"));
+		}
+		public final String toString() {
+			return "silver:compiler:definition:flow:ast:neverDec";
+		}
+	}
+}

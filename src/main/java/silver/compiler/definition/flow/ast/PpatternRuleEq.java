@@ -1,0 +1,228 @@
+package silver.compiler.definition.flow.ast;
+
+import common.DecoratedNode;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Util;
+import common.exceptions.SilverError;
+
+import silver.core.NAST;
+import silver.core.NLocation;
+import silver.core.NOriginInfo;
+
+public final class PpatternRuleEq extends NFlowDef {
+	public static final int i_prod = 0;
+	public static final int i_matchProd = 1;
+	public static final int i_scrutinee = 2;
+	public static final int i_vars = 3;
+	public static final String[] childTypes = { null, null, "silver:compiler:definition:flow:ast:VertexType", null };
+	public static final String[] childNames = { "prod", "matchProd", "scrutinee", "vars" };
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_flow_ast_patternRuleEq;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NFlowDef.num_syn_attrs];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[4][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[NFlowDef.num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[] { -1, -1, -1, -1 };
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+	static {
+		childInheritedAttributes[i_scrutinee] = new common.Lazy[silver.compiler.definition.flow.ast.NVertexType.num_inh_attrs];
+	}
+	private Object child_prod;
+	private Object child_matchProd;
+	private Object child_scrutinee;
+	private Object child_vars;
+	public PpatternRuleEq(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_prod, final Object c_matchProd, final Object c_scrutinee, final Object c_vars) {
+		super(origin, isUniqueInvocation);
+		this.child_prod = c_prod;
+		this.child_matchProd = c_matchProd;
+		this.child_scrutinee = c_scrutinee;
+		this.child_vars = c_vars;
+	}
+	public PpatternRuleEq(final NOriginInfo origin, final Object c_prod, final Object c_matchProd, final Object c_scrutinee, final Object c_vars) {
+		this(origin, false, c_prod, c_matchProd, c_scrutinee, c_vars);
+	}
+	public PpatternRuleEq(final boolean isUniqueInvocation, final Object c_prod, final Object c_matchProd, final Object c_scrutinee, final Object c_vars) {
+		this(null, isUniqueInvocation, c_prod, c_matchProd, c_scrutinee, c_vars);
+	}
+	public PpatternRuleEq(final Object c_prod, final Object c_matchProd, final Object c_scrutinee, final Object c_vars) {
+		this((NOriginInfo) null, c_prod, c_matchProd, c_scrutinee, c_vars);
+	}
+	public final common.StringCatter getChild_prod() {
+		final common.StringCatter result = (common.StringCatter) Util.demand(child_prod);
+		child_prod = result;
+		return result;
+	}
+	public final common.StringCatter getChild_matchProd() {
+		final common.StringCatter result = (common.StringCatter) Util.demand(child_matchProd);
+		child_matchProd = result;
+		return result;
+	}
+	public final silver.compiler.definition.flow.ast.NVertexType getChild_scrutinee() {
+		final silver.compiler.definition.flow.ast.NVertexType result = (silver.compiler.definition.flow.ast.NVertexType) Util.demand(child_scrutinee);
+		child_scrutinee = result;
+		return result;
+	}
+	public final common.ConsCell getChild_vars() {
+		final common.ConsCell result = (common.ConsCell) Util.demand(child_vars);
+		child_vars = result;
+		return result;
+	}
+	public boolean isChildDecorable(final int index) {
+		switch(index) {
+		case 0: return false;
+		case 1: return false;
+		case 2: return true;
+		case 3: return false;
+		default: return false;
+		}
+	}
+	public Object getChild(final int index) {
+		switch(index) {
+		case 0: return getChild_prod();
+		case 1: return getChild_matchProd();
+		case 2: return getChild_scrutinee();
+		case 3: return getChild_vars();
+		default: return null;
+		}
+	}
+	public Object getChildLazy(final int index) {
+		switch(index) {
+		case 0: return child_prod;
+		case 1: return child_matchProd;
+		case 2: return child_scrutinee;
+		case 3: return child_vars;
+		default: return null;
+		}
+	}
+	public common.Lazy getChildDecSite(final int index) {
+		return null;
+	}
+	public final int getNumberOfChildren() {
+		return 4;
+	}
+	public common.Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+	public common.Lazy[] getChildInheritedAttributes(final int index) {
+		return childInheritedAttributes[index];
+	}
+	public common.Lazy[] getLocalInheritedAttributes(final int index) {
+		return localInheritedAttributes[index];
+	}
+	public boolean isLocalDecorable(final int index) {
+		return localDecorable[index];
+	}
+	public common.Lazy getLocal(final int index) {
+		return localAttributes[index];
+	}
+	public common.Lazy getLocalDecSite(final int index) {
+		return localDecSites[index];
+	}
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+	public String getName() {
+		return "silver:compiler:definition:flow:ast:patternRuleEq";
+	}
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef");
+	}
+	static void initProductionAttributeDefinitions() {
+	}
+	public static final RTTIManager.Prodleton<PpatternRuleEq> prodleton = new Prodleton();
+	public RTTIManager.Prodleton<PpatternRuleEq> getProdleton() {
+		return prodleton;
+	}
+	public static final class Prodleton extends RTTIManager.Prodleton<PpatternRuleEq> {
+		public Prodleton() {}
+		public PpatternRuleEq reify(final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef");
+			if (!common.TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:flow:ast:patternRuleEq AST.");
+			}
+			if (childASTs.length != 4) {
+				throw new SilverError("Production silver:compiler:definition:flow:ast:patternRuleEq expected 4 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {  };
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:definition:flow:ast:patternRuleEq expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			Object c_prod = null;
+			try {
+				c_prod = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[0]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:patternRuleEq", "prod", 4, 0, e);
+			}
+			Object c_matchProd = null;
+			try {
+				c_matchProd = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[1]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:patternRuleEq", "matchProd", 4, 1, e);
+			}
+			Object c_scrutinee = null;
+			try {
+				c_scrutinee = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:flow:ast:VertexType"), childASTs[2]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:patternRuleEq", "scrutinee", 4, 2, e);
+			}
+			Object c_vars = null;
+			try {
+				c_vars = common.Reflection.reify(rules, new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:flow:ast:PatternVarProjection")), childASTs[3]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:patternRuleEq", "vars", 4, 3, e);
+			}
+			return new PpatternRuleEq((NOriginInfo) null, false, c_prod, c_matchProd, c_scrutinee, c_vars);
+		}
+		public PpatternRuleEq constructDirect(final Object[] children, final Object[] annos) {
+			return new PpatternRuleEq((NOriginInfo) null, false, children[0], children[1], children[2], children[3]);
+		}
+		public final String getName() {
+			return "silver:compiler:definition:flow:ast:patternRuleEq";
+		}
+		public final RTTIManager.Nonterminalton<NFlowDef> getNonterminalton() {
+			return NFlowDef.nonterminalton;
+		}
+		public final String getTypeUnparse() {
+			return "top::FlowDef ::= prod::String matchProd::String scrutinee::VertexType vars::[PatternVarProjection] ";
+		}
+		public int getChildCount() {
+			return 4;
+		}
+		public int getAnnoCount() {
+			return 0;
+		}
+		public String[] getOccursInh() {
+			return PpatternRuleEq.occurs_inh;
+		}
+		public String[] getChildNames() {
+			return PpatternRuleEq.childNames;
+		}
+		public String[] getChildTypes() {
+			return PpatternRuleEq.childTypes;
+		}
+		public common.Lazy[][] getChildInheritedAttributes() {
+			return PpatternRuleEq.childInheritedAttributes;
+		}
+	}
+	public static final common.NodeFactory<NFlowDef> factory = new Factory();
+	public static final class Factory extends common.NodeFactory<NFlowDef> {
+		public Factory() {}
+		public final NFlowDef invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PpatternRuleEq((NOriginInfo) null, false, children[0], children[1], children[2], children[3]);
+		}
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(4, new String[] {  }), new common.BaseTypeRep("String")), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:flow:ast:VertexType")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:flow:ast:PatternVarProjection"))), new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef"));
+		}
+		public final String toString() {
+			return "silver:compiler:definition:flow:ast:patternRuleEq";
+		}
+	}
+}

@@ -1,0 +1,228 @@
+package silver.compiler.definition.flow.ast;
+
+import common.DecoratedNode;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Util;
+import common.exceptions.SilverError;
+
+import silver.core.NAST;
+import silver.core.NLocation;
+import silver.core.NOriginInfo;
+
+public final class PsubtermDecEq extends NFlowDef {
+	public static final int i_prod = 0;
+	public static final int i_parent = 1;
+	public static final int i_termProdName = 2;
+	public static final int i_sigName = 3;
+	public static final String[] childTypes = { null, "silver:compiler:definition:flow:ast:VertexType", null, null };
+	public static final String[] childNames = { "prod", "parent", "termProdName", "sigName" };
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_flow_ast_subtermDecEq;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NFlowDef.num_syn_attrs];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[4][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[NFlowDef.num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[] { -1, -1, -1, -1 };
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+	static {
+		childInheritedAttributes[i_parent] = new common.Lazy[silver.compiler.definition.flow.ast.NVertexType.num_inh_attrs];
+	}
+	private Object child_prod;
+	private Object child_parent;
+	private Object child_termProdName;
+	private Object child_sigName;
+	public PsubtermDecEq(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_prod, final Object c_parent, final Object c_termProdName, final Object c_sigName) {
+		super(origin, isUniqueInvocation);
+		this.child_prod = c_prod;
+		this.child_parent = c_parent;
+		this.child_termProdName = c_termProdName;
+		this.child_sigName = c_sigName;
+	}
+	public PsubtermDecEq(final NOriginInfo origin, final Object c_prod, final Object c_parent, final Object c_termProdName, final Object c_sigName) {
+		this(origin, false, c_prod, c_parent, c_termProdName, c_sigName);
+	}
+	public PsubtermDecEq(final boolean isUniqueInvocation, final Object c_prod, final Object c_parent, final Object c_termProdName, final Object c_sigName) {
+		this(null, isUniqueInvocation, c_prod, c_parent, c_termProdName, c_sigName);
+	}
+	public PsubtermDecEq(final Object c_prod, final Object c_parent, final Object c_termProdName, final Object c_sigName) {
+		this((NOriginInfo) null, c_prod, c_parent, c_termProdName, c_sigName);
+	}
+	public final common.StringCatter getChild_prod() {
+		final common.StringCatter result = (common.StringCatter) Util.demand(child_prod);
+		child_prod = result;
+		return result;
+	}
+	public final silver.compiler.definition.flow.ast.NVertexType getChild_parent() {
+		final silver.compiler.definition.flow.ast.NVertexType result = (silver.compiler.definition.flow.ast.NVertexType) Util.demand(child_parent);
+		child_parent = result;
+		return result;
+	}
+	public final common.StringCatter getChild_termProdName() {
+		final common.StringCatter result = (common.StringCatter) Util.demand(child_termProdName);
+		child_termProdName = result;
+		return result;
+	}
+	public final common.StringCatter getChild_sigName() {
+		final common.StringCatter result = (common.StringCatter) Util.demand(child_sigName);
+		child_sigName = result;
+		return result;
+	}
+	public boolean isChildDecorable(final int index) {
+		switch(index) {
+		case 0: return false;
+		case 1: return true;
+		case 2: return false;
+		case 3: return false;
+		default: return false;
+		}
+	}
+	public Object getChild(final int index) {
+		switch(index) {
+		case 0: return getChild_prod();
+		case 1: return getChild_parent();
+		case 2: return getChild_termProdName();
+		case 3: return getChild_sigName();
+		default: return null;
+		}
+	}
+	public Object getChildLazy(final int index) {
+		switch(index) {
+		case 0: return child_prod;
+		case 1: return child_parent;
+		case 2: return child_termProdName;
+		case 3: return child_sigName;
+		default: return null;
+		}
+	}
+	public common.Lazy getChildDecSite(final int index) {
+		return null;
+	}
+	public final int getNumberOfChildren() {
+		return 4;
+	}
+	public common.Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+	public common.Lazy[] getChildInheritedAttributes(final int index) {
+		return childInheritedAttributes[index];
+	}
+	public common.Lazy[] getLocalInheritedAttributes(final int index) {
+		return localInheritedAttributes[index];
+	}
+	public boolean isLocalDecorable(final int index) {
+		return localDecorable[index];
+	}
+	public common.Lazy getLocal(final int index) {
+		return localAttributes[index];
+	}
+	public common.Lazy getLocalDecSite(final int index) {
+		return localDecSites[index];
+	}
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+	public String getName() {
+		return "silver:compiler:definition:flow:ast:subtermDecEq";
+	}
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef");
+	}
+	static void initProductionAttributeDefinitions() {
+	}
+	public static final RTTIManager.Prodleton<PsubtermDecEq> prodleton = new Prodleton();
+	public RTTIManager.Prodleton<PsubtermDecEq> getProdleton() {
+		return prodleton;
+	}
+	public static final class Prodleton extends RTTIManager.Prodleton<PsubtermDecEq> {
+		public Prodleton() {}
+		public PsubtermDecEq reify(final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef");
+			if (!common.TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:flow:ast:subtermDecEq AST.");
+			}
+			if (childASTs.length != 4) {
+				throw new SilverError("Production silver:compiler:definition:flow:ast:subtermDecEq expected 4 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {  };
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:definition:flow:ast:subtermDecEq expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			Object c_prod = null;
+			try {
+				c_prod = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[0]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermDecEq", "prod", 4, 0, e);
+			}
+			Object c_parent = null;
+			try {
+				c_parent = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:flow:ast:VertexType"), childASTs[1]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermDecEq", "parent", 4, 1, e);
+			}
+			Object c_termProdName = null;
+			try {
+				c_termProdName = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[2]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermDecEq", "termProdName", 4, 2, e);
+			}
+			Object c_sigName = null;
+			try {
+				c_sigName = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[3]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermDecEq", "sigName", 4, 3, e);
+			}
+			return new PsubtermDecEq((NOriginInfo) null, false, c_prod, c_parent, c_termProdName, c_sigName);
+		}
+		public PsubtermDecEq constructDirect(final Object[] children, final Object[] annos) {
+			return new PsubtermDecEq((NOriginInfo) null, false, children[0], children[1], children[2], children[3]);
+		}
+		public final String getName() {
+			return "silver:compiler:definition:flow:ast:subtermDecEq";
+		}
+		public final RTTIManager.Nonterminalton<NFlowDef> getNonterminalton() {
+			return NFlowDef.nonterminalton;
+		}
+		public final String getTypeUnparse() {
+			return "top::FlowDef ::= prod::String parent::VertexType termProdName::String sigName::String ";
+		}
+		public int getChildCount() {
+			return 4;
+		}
+		public int getAnnoCount() {
+			return 0;
+		}
+		public String[] getOccursInh() {
+			return PsubtermDecEq.occurs_inh;
+		}
+		public String[] getChildNames() {
+			return PsubtermDecEq.childNames;
+		}
+		public String[] getChildTypes() {
+			return PsubtermDecEq.childTypes;
+		}
+		public common.Lazy[][] getChildInheritedAttributes() {
+			return PsubtermDecEq.childInheritedAttributes;
+		}
+	}
+	public static final common.NodeFactory<NFlowDef> factory = new Factory();
+	public static final class Factory extends common.NodeFactory<NFlowDef> {
+		public Factory() {}
+		public final NFlowDef invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PsubtermDecEq((NOriginInfo) null, false, children[0], children[1], children[2], children[3]);
+		}
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(4, new String[] {  }), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:flow:ast:VertexType")), new common.BaseTypeRep("String")), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef"));
+		}
+		public final String toString() {
+			return "silver:compiler:definition:flow:ast:subtermDecEq";
+		}
+	}
+}

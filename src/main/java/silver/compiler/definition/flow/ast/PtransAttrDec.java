@@ -1,0 +1,194 @@
+package silver.compiler.definition.flow.ast;
+
+import common.DecoratedNode;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Util;
+import common.exceptions.SilverError;
+
+import silver.core.NAST;
+import silver.core.NLocation;
+import silver.core.NOriginInfo;
+
+public final class PtransAttrDec extends NDecSiteTree {
+	public static final int i_attrName = 0;
+	public static final int i_tree = 1;
+	public static final String[] childTypes = { null, "silver:compiler:definition:flow:ast:DecSiteTree" };
+	public static final String[] childNames = { "attrName", "tree" };
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_flow_ast_transAttrDec;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NDecSiteTree.num_syn_attrs];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[2][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[NDecSiteTree.num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[] { -1, -1 };
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+	static {
+		childInheritedAttributes[i_tree] = new common.Lazy[silver.compiler.definition.flow.ast.NDecSiteTree.num_inh_attrs];
+	}
+	private Object child_attrName;
+	private Object child_tree;
+	public PtransAttrDec(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_attrName, final Object c_tree) {
+		super(origin, isUniqueInvocation);
+		this.child_attrName = c_attrName;
+		this.child_tree = c_tree;
+	}
+	public PtransAttrDec(final NOriginInfo origin, final Object c_attrName, final Object c_tree) {
+		this(origin, false, c_attrName, c_tree);
+	}
+	public PtransAttrDec(final boolean isUniqueInvocation, final Object c_attrName, final Object c_tree) {
+		this(null, isUniqueInvocation, c_attrName, c_tree);
+	}
+	public PtransAttrDec(final Object c_attrName, final Object c_tree) {
+		this((NOriginInfo) null, c_attrName, c_tree);
+	}
+	public final common.StringCatter getChild_attrName() {
+		final common.StringCatter result = (common.StringCatter) Util.demand(child_attrName);
+		child_attrName = result;
+		return result;
+	}
+	public final silver.compiler.definition.flow.ast.NDecSiteTree getChild_tree() {
+		final silver.compiler.definition.flow.ast.NDecSiteTree result = (silver.compiler.definition.flow.ast.NDecSiteTree) Util.demand(child_tree);
+		child_tree = result;
+		return result;
+	}
+	public boolean isChildDecorable(final int index) {
+		switch(index) {
+		case 0: return false;
+		case 1: return true;
+		default: return false;
+		}
+	}
+	public Object getChild(final int index) {
+		switch(index) {
+		case 0: return getChild_attrName();
+		case 1: return getChild_tree();
+		default: return null;
+		}
+	}
+	public Object getChildLazy(final int index) {
+		switch(index) {
+		case 0: return child_attrName;
+		case 1: return child_tree;
+		default: return null;
+		}
+	}
+	public common.Lazy getChildDecSite(final int index) {
+		return null;
+	}
+	public final int getNumberOfChildren() {
+		return 2;
+	}
+	public common.Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+	public common.Lazy[] getChildInheritedAttributes(final int index) {
+		return childInheritedAttributes[index];
+	}
+	public common.Lazy[] getLocalInheritedAttributes(final int index) {
+		return localInheritedAttributes[index];
+	}
+	public boolean isLocalDecorable(final int index) {
+		return localDecorable[index];
+	}
+	public common.Lazy getLocal(final int index) {
+		return localAttributes[index];
+	}
+	public common.Lazy getLocalDecSite(final int index) {
+		return localDecSites[index];
+	}
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+	public String getName() {
+		return "silver:compiler:definition:flow:ast:transAttrDec";
+	}
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:flow:ast:DecSiteTree");
+	}
+	static void initProductionAttributeDefinitions() {
+	}
+	public static final RTTIManager.Prodleton<PtransAttrDec> prodleton = new Prodleton();
+	public RTTIManager.Prodleton<PtransAttrDec> getProdleton() {
+		return prodleton;
+	}
+	public static final class Prodleton extends RTTIManager.Prodleton<PtransAttrDec> {
+		public Prodleton() {}
+		public PtransAttrDec reify(final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:flow:ast:DecSiteTree");
+			if (!common.TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:flow:ast:transAttrDec AST.");
+			}
+			if (childASTs.length != 2) {
+				throw new SilverError("Production silver:compiler:definition:flow:ast:transAttrDec expected 2 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {  };
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:definition:flow:ast:transAttrDec expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			Object c_attrName = null;
+			try {
+				c_attrName = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[0]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:transAttrDec", "attrName", 2, 0, e);
+			}
+			Object c_tree = null;
+			try {
+				c_tree = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:flow:ast:DecSiteTree"), childASTs[1]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:transAttrDec", "tree", 2, 1, e);
+			}
+			return new PtransAttrDec((NOriginInfo) null, false, c_attrName, c_tree);
+		}
+		public PtransAttrDec constructDirect(final Object[] children, final Object[] annos) {
+			return new PtransAttrDec((NOriginInfo) null, false, children[0], children[1]);
+		}
+		public final String getName() {
+			return "silver:compiler:definition:flow:ast:transAttrDec";
+		}
+		public final RTTIManager.Nonterminalton<NDecSiteTree> getNonterminalton() {
+			return NDecSiteTree.nonterminalton;
+		}
+		public final String getTypeUnparse() {
+			return "top::DecSiteTree ::= attrName::String tree::DecSiteTree ";
+		}
+		public int getChildCount() {
+			return 2;
+		}
+		public int getAnnoCount() {
+			return 0;
+		}
+		public String[] getOccursInh() {
+			return PtransAttrDec.occurs_inh;
+		}
+		public String[] getChildNames() {
+			return PtransAttrDec.childNames;
+		}
+		public String[] getChildTypes() {
+			return PtransAttrDec.childTypes;
+		}
+		public common.Lazy[][] getChildInheritedAttributes() {
+			return PtransAttrDec.childInheritedAttributes;
+		}
+	}
+	public static final common.NodeFactory<NDecSiteTree> factory = new Factory();
+	public static final class Factory extends common.NodeFactory<NDecSiteTree> {
+		public Factory() {}
+		public final NDecSiteTree invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PtransAttrDec((NOriginInfo) null, false, children[0], children[1]);
+		}
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {  }), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:flow:ast:DecSiteTree")), new common.BaseTypeRep("silver:compiler:definition:flow:ast:DecSiteTree"));
+		}
+		public final String toString() {
+			return "silver:compiler:definition:flow:ast:transAttrDec";
+		}
+	}
+}

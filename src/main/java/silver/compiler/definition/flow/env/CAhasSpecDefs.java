@@ -1,0 +1,20 @@
+package silver.compiler.definition.flow.env;
+
+/** Boolean collection attribute: the base or-ed with every contribution. */
+public class CAhasSpecDefs extends common.CollectionAttribute {
+	public CAhasSpecDefs(final int index) {
+		super(index);
+	}
+
+	@Override
+	public Object eval(final common.DecoratedNode context) {
+		if (getBase() == null) {
+			throw new common.exceptions.MissingDefinitionException("Collection attribute has no base definition");
+		}
+		boolean result = (Boolean) common.Util.demand(getBase().eval(context));
+		for (final common.Lazy piece : getPieces()) {
+			result = result || (Boolean) common.Util.demand(piece.eval(context));
+		}
+		return result;
+	}
+}

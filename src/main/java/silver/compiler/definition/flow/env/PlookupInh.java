@@ -1,0 +1,36 @@
+package silver.compiler.definition.flow.env;
+
+import common.DecoratedNode;
+import common.OriginContext;
+import common.TopNode;
+import common.Util;
+import common.exceptions.TraceException;
+
+public final class PlookupInh {
+	public static common.ConsCell invoke(final OriginContext originCtx, final Object c_prod, final Object c_sigName, final Object c_attr, final Object c_e) {
+		final DecoratedNode context = TopNode.singleton;
+		try {
+			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:flow:env:lookupInh is not rebuilt in this build.");
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:compiler:definition:flow:env:lookupInh", t);
+		}
+	}
+
+	public static final common.NodeFactory<common.ConsCell> factory = new Factory();
+
+	public static final class Factory extends common.NodeFactory<common.ConsCell> {
+		public Factory() {}
+		@Override
+		public final common.ConsCell invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return PlookupInh.invoke(originCtx, children[0], children[1], children[2], children[3]);
+		}
+		@Override
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(4, new String[] {}), new common.BaseTypeRep("String")), new common.BaseTypeRep("String")), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:flow:env:FlowEnv")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.VarTypeRep()));
+		}
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:flow:env:lookupInh";
+		}
+	}
+}

@@ -1,0 +1,303 @@
+package silver.compiler.definition.type;
+
+import common.RTTIManager;
+
+public class Init {
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	static final common.DecoratedNode context = common.TopNode.singleton;
+
+	public static void initAllStatics() {
+		if (preInit)
+			return;
+		preInit = true;
+		silver.compiler.definition.env.Init.initAllStatics();
+		silver.core.Init.initAllStatics();
+	}
+
+	public static void init() {
+		if (init)
+			return;
+		init = true;
+		setupInheritedAttributes();
+		silver.compiler.definition.env.Init.init();
+		silver.core.Init.init();
+		initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if (postInit)
+			return;
+		postInit = true;
+		silver.compiler.definition.env.Init.postInit();
+		silver.core.Init.postInit();
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Kind", "silver:compiler:definition:type:argKinds", false, silver_compiler_definition_type_argKinds__ON__silver_compiler_definition_type_Kind);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:argTypes", false, silver_compiler_definition_type_argTypes__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:arity", false, silver_compiler_definition_type_arity__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:PolyType", "silver:compiler:definition:type:asNtOrDecType", false, silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_PolyType);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:asNtOrDecType", false, silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:baseType", false, silver_compiler_definition_type_baseType__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Context", "silver:compiler:definition:type:boundVariables", true, silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Context);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:boundVariables", true, silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:PolyType", "silver:compiler:definition:type:boundVars", false, silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:PolyType", "silver:compiler:definition:type:contexts", false, silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_PolyType);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:decoratedType", false, silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:defaultSpecialization", false, silver_compiler_definition_type_defaultSpecialization__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Substitution", "silver:compiler:definition:type:failure", false, silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:flatRenamed", false, silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Context", "silver:compiler:definition:type:freeVariables", false, silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Context);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:freeVariables", false, silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:inhSetMembers", false, silver_compiler_definition_type_inhSetMembers__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:inputTypes", false, silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:isData", false, silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:isError", false, silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:PolyType", "silver:compiler:definition:type:isNonterminal", false, silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_PolyType);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:isNonterminal", false, silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:kindrep", false, silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:PolyType", "silver:compiler:definition:type:monoType", false, silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:outputType", false, silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:substituted", false, silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:substitution", true, silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Kind", "silver:compiler:definition:type:typepp", false, silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Type", "silver:compiler:definition:type:typepp", false, silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:PolyType", "silver:compiler:definition:type:typerep", false, silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Context", "silver:core:compareTo", true, silver_core_compareTo__ON__silver_compiler_definition_type_Context);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Kind", "silver:core:compareTo", true, silver_core_compareTo__ON__silver_compiler_definition_type_Kind);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:PolyType", "silver:core:compareTo", true, silver_core_compareTo__ON__silver_compiler_definition_type_PolyType);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Context", "silver:core:isEqual", false, silver_core_isEqual__ON__silver_compiler_definition_type_Context);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:Kind", "silver:core:isEqual", false, silver_core_isEqual__ON__silver_compiler_definition_type_Kind);
+		RTTIManager.registerOccurs("silver:compiler:definition:type:PolyType", "silver:core:isEqual", false, silver_core_isEqual__ON__silver_compiler_definition_type_PolyType);
+	}
+
+	// Names of the attributes occurring on our nonterminals and of our productions' locals; rows
+	// of decorable locals and holders of collection locals.
+	private static void setupInheritedAttributes() {
+		silver.compiler.definition.type.NKind.occurs_syn[silver_compiler_definition_type_argKinds__ON__silver_compiler_definition_type_Kind] = "silver:compiler:definition:type:argKinds";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_argTypes__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:argTypes";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_arity__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:arity";
+		silver.compiler.definition.type.NPolyType.occurs_syn[silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_PolyType] = "silver:compiler:definition:type:asNtOrDecType";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:asNtOrDecType";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_baseType__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:baseType";
+		silver.compiler.definition.type.NContext.occurs_inh[silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Context] = "silver:compiler:definition:type:boundVariables";
+		silver.compiler.definition.type.NType.occurs_inh[silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:boundVariables";
+		silver.compiler.definition.type.NPolyType.occurs_syn[silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType] = "silver:compiler:definition:type:boundVars";
+		silver.compiler.definition.type.NPolyType.occurs_syn[silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_PolyType] = "silver:compiler:definition:type:contexts";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:decoratedType";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_defaultSpecialization__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:defaultSpecialization";
+		silver.compiler.definition.type.NSubstitution.occurs_syn[silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution] = "silver:compiler:definition:type:failure";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:flatRenamed";
+		silver.compiler.definition.type.NContext.occurs_syn[silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Context] = "silver:compiler:definition:type:freeVariables";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:freeVariables";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_inhSetMembers__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:inhSetMembers";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:inputTypes";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:isData";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:isError";
+		silver.compiler.definition.type.NPolyType.occurs_syn[silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_PolyType] = "silver:compiler:definition:type:isNonterminal";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:isNonterminal";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:kindrep";
+		silver.compiler.definition.type.NPolyType.occurs_syn[silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType] = "silver:compiler:definition:type:monoType";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:outputType";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:substituted";
+		silver.compiler.definition.type.NType.occurs_inh[silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:substitution";
+		silver.compiler.definition.type.NKind.occurs_syn[silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind] = "silver:compiler:definition:type:typepp";
+		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:typepp";
+		silver.compiler.definition.type.NPolyType.occurs_syn[silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType] = "silver:compiler:definition:type:typerep";
+		silver.compiler.definition.type.NContext.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_type_Context] = "silver:core:compareTo";
+		silver.compiler.definition.type.NKind.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_type_Kind] = "silver:core:compareTo";
+		silver.compiler.definition.type.NPolyType.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_type_PolyType] = "silver:core:compareTo";
+		silver.compiler.definition.type.NContext.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_type_Context] = "silver:core:isEqual";
+		silver.compiler.definition.type.NKind.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_type_Kind] = "silver:core:isEqual";
+		silver.compiler.definition.type.NPolyType.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_type_PolyType] = "silver:core:isEqual";
+
+	}
+
+	private static void initProductionAttributeDefinitions() {
+		RTTIManager.registerNonterminal(NContext.nonterminalton);
+		RTTIManager.registerNonterminal(NKind.nonterminalton);
+		RTTIManager.registerNonterminal(NPolyType.nonterminalton);
+		RTTIManager.registerNonterminal(NSubstitution.nonterminalton);
+		RTTIManager.registerNonterminal(NTyVar.nonterminalton);
+		RTTIManager.registerNonterminal(NType.nonterminalton);
+		PannoOccursContext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PannoOccursContext.prodleton);
+		PappType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PappType.prodleton);
+		ParrowKind.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(ParrowKind.prodleton);
+		PbadSubst.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbadSubst.prodleton);
+		PboolType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PboolType.prodleton);
+		PconstraintType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconstraintType.prodleton);
+		PdecoratedType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdecoratedType.prodleton);
+		PdispatchType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdispatchType.prodleton);
+		PerrorType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PerrorType.prodleton);
+		PfloatType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfloatType.prodleton);
+		PfunctionType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctionType.prodleton);
+		PgoodSubst.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PgoodSubst.prodleton);
+		PinhOccursContext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PinhOccursContext.prodleton);
+		PinhSetKind.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PinhSetKind.prodleton);
+		PinhSetType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PinhSetType.prodleton);
+		PinhSubsetContext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PinhSubsetContext.prodleton);
+		PinstContext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PinstContext.prodleton);
+		PintType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PintType.prodleton);
+		PmonoType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PmonoType.prodleton);
+		PnonterminalType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnonterminalType.prodleton);
+		PntOrDecType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PntOrDecType.prodleton);
+		PpolyType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PpolyType.prodleton);
+		PskolemType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PskolemType.prodleton);
+		PstarKind.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PstarKind.prodleton);
+		PstringType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PstringType.prodleton);
+		PsynOccursContext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PsynOccursContext.prodleton);
+		PterminalIdType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PterminalIdType.prodleton);
+		PtyVar.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtyVar.prodleton);
+		PtyVarNamed.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtyVarNamed.prodleton);
+		PtypeErrorContext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypeErrorContext.prodleton);
+		PvarType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PvarType.prodleton);
+	}
+
+	public static int count_inh__ON__Context = 0;
+	public static int count_syn__ON__Context = 0;
+	public static int count_inh__ON__Kind = 0;
+	public static int count_syn__ON__Kind = 0;
+	public static int count_inh__ON__PolyType = 0;
+	public static int count_syn__ON__PolyType = 0;
+	public static int count_inh__ON__Substitution = 0;
+	public static int count_syn__ON__Substitution = 0;
+	public static int count_inh__ON__TyVar = 0;
+	public static int count_syn__ON__TyVar = 0;
+	public static int count_inh__ON__Type = 0;
+	public static int count_syn__ON__Type = 0;
+	public static int count_local__ON__silver_compiler_definition_type_annoOccursContext = 0;
+	public static int count_local__ON__silver_compiler_definition_type_appType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_arrowKind = 0;
+	public static int count_local__ON__silver_compiler_definition_type_badSubst = 0;
+	public static int count_local__ON__silver_compiler_definition_type_boolType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_constraintType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_decoratedType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_dispatchType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_errorType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_floatType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_functionType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_goodSubst = 0;
+	public static int count_local__ON__silver_compiler_definition_type_inhOccursContext = 0;
+	public static int count_local__ON__silver_compiler_definition_type_inhSetKind = 0;
+	public static int count_local__ON__silver_compiler_definition_type_inhSetType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_inhSubsetContext = 0;
+	public static int count_local__ON__silver_compiler_definition_type_instContext = 0;
+	public static int count_local__ON__silver_compiler_definition_type_intType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_monoType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_nonterminalType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_ntOrDecType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_polyType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_skolemType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_starKind = 0;
+	public static int count_local__ON__silver_compiler_definition_type_stringType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_synOccursContext = 0;
+	public static int count_local__ON__silver_compiler_definition_type_terminalIdType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_tyVar = 0;
+	public static int count_local__ON__silver_compiler_definition_type_tyVarNamed = 0;
+	public static int count_local__ON__silver_compiler_definition_type_typeErrorContext = 0;
+	public static int count_local__ON__silver_compiler_definition_type_varType = 0;
+
+	public static final int silver_compiler_definition_type_argKinds__ON__silver_compiler_definition_type_Kind = count_syn__ON__Kind++;
+	public static final int silver_compiler_definition_type_argTypes__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_arity__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_PolyType = count_syn__ON__PolyType++;
+	public static final int silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_baseType__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Context = count_inh__ON__Context++;
+	public static final int silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type = count_inh__ON__Type++;
+	public static final int silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType = count_syn__ON__PolyType++;
+	public static final int silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature = silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature;
+	public static final int silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_PolyType = count_syn__ON__PolyType++;
+	public static final int silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_defaultSpecialization__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution = count_syn__ON__Substitution++;
+	public static final int silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature = silver.compiler.definition.env.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature;
+	public static final int silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Context = count_syn__ON__Context++;
+	public static final int silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_inhSetMembers__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_PolyType = count_syn__ON__PolyType++;
+	public static final int silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType = count_syn__ON__PolyType++;
+	public static final int silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type = count_inh__ON__Type++;
+	public static final int silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind = count_syn__ON__Kind++;
+	public static final int silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
+	public static final int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType = count_syn__ON__PolyType++;
+	public static final int silver_core_compareTo__ON__silver_compiler_definition_type_Context = count_inh__ON__Context++;
+	public static final int silver_core_compareTo__ON__silver_compiler_definition_type_Kind = count_inh__ON__Kind++;
+	public static final int silver_core_compareTo__ON__silver_compiler_definition_type_PolyType = count_inh__ON__PolyType++;
+	public static final int silver_core_isEqual__ON__silver_compiler_definition_type_Context = count_syn__ON__Context++;
+	public static final int silver_core_isEqual__ON__silver_compiler_definition_type_Kind = count_syn__ON__Kind++;
+	public static final int silver_core_isEqual__ON__silver_compiler_definition_type_PolyType = count_syn__ON__PolyType++;
+
+	/** freshTyVar: a function from a Kind to a new type variable of that kind with a fresh varId. */
+	public static final common.Thunk<Object> global_freshTyVar = new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+		public final Object eval() {
+			return new common.NodeFactory<NTyVar>() {
+				@Override
+				public final NTyVar invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+					return new PtyVar(originCtx.makeNewConstructionOrigin(true), false, args[0], silver.core.PgenInt.invoke(originCtx));
+				}
+
+				@Override
+				public final common.TypeRep getType() {
+					return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[]{}), new common.BaseTypeRep("silver:compiler:definition:type:Kind")), new common.BaseTypeRep("silver:compiler:definition:type:TyVar"));
+				}
+
+				@Override
+				public final String toString() {
+					return "silver:compiler:definition:type:freshTyVar";
+				}
+			};
+		}
+	});
+
+	public static final common.Thunk<Object> global_appTypes = new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+		public final Object eval() {
+			throw new common.exceptions.SilverInternalError("Global silver:compiler:definition:type:appTypes is not part of this build.");
+		}
+	});
+
+	public static final common.Thunk<Object> global_constructorKind = new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+		public final Object eval() {
+			throw new common.exceptions.SilverInternalError("Global silver:compiler:definition:type:constructorKind is not part of this build.");
+		}
+	});
+}

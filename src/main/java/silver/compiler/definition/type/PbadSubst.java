@@ -1,0 +1,234 @@
+package silver.compiler.definition.type;
+
+import java.util.Arrays;
+
+/**
+ * Production silver:compiler:definition:type:badSubst.
+ */
+public final class PbadSubst extends silver.compiler.definition.type.NSubstitution {
+	public static final int i_sublst = 0;
+	public static final int i_errs = 1;
+	public static final String[] childNames = new String[]{"sublst", "errs"};
+	public static final String[] childTypes = new String[]{null, null};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_type_badSubst;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[silver.compiler.definition.type.NSubstitution.num_syn_attrs];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[2][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[silver.compiler.definition.type.NSubstitution.num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[]{-1, -1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	static {
+	}
+
+	private Object child_sublst;
+	private Object child_errs;
+
+	public PbadSubst(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_sublst, final Object c_errs) {
+		super(origin, isUniqueInvocation);
+		this.child_sublst = c_sublst;
+		this.child_errs = c_errs;
+	}
+
+	public PbadSubst(final silver.core.NOriginInfo origin, final Object c_sublst, final Object c_errs) {
+		this(origin, false, c_sublst, c_errs);
+	}
+
+	public PbadSubst(final boolean isUniqueInvocation, final Object c_sublst, final Object c_errs) {
+		this((silver.core.NOriginInfo) null, isUniqueInvocation, c_sublst, c_errs);
+	}
+
+	public PbadSubst(final Object c_sublst, final Object c_errs) {
+		this((silver.core.NOriginInfo) null, c_sublst, c_errs);
+	}
+
+	public final common.ConsCell getChild_sublst() {
+		final common.ConsCell result = (common.ConsCell) common.Util.demand(this.child_sublst);
+		this.child_sublst = result;
+		return result;
+	}
+
+	public final common.ConsCell getChild_errs() {
+		final common.ConsCell result = (common.ConsCell) common.Util.demand(this.child_errs);
+		this.child_errs = result;
+		return result;
+	}
+
+	@Override
+	public boolean isChildDecorable(final int i) {
+		switch (i) {
+			case 0: return false;
+			case 1: return false;
+			default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int i) {
+		switch (i) {
+			case 0: return getChild_sublst();
+			case 1: return getChild_errs();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int i) {
+		switch (i) {
+			case 0: return this.child_sublst;
+			case 1: return this.child_errs;
+			default: return null;
+		}
+	}
+
+	@Override
+	public common.Lazy getChildDecSite(final int i) {
+		return null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 2;
+	}
+
+	@Override
+	public common.Lazy getSynthesized(final int i) {
+		return synthesizedAttributes[i];
+	}
+
+	@Override
+	public common.Lazy[] getLocalInheritedAttributes(final int i) {
+		return localInheritedAttributes[i];
+	}
+
+	@Override
+	public common.Lazy[] getChildInheritedAttributes(final int i) {
+		return childInheritedAttributes[i];
+	}
+
+	@Override
+	public common.Node evalUndecorate(final common.DecoratedNode context) {
+		return new PbadSubst(this.origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1));
+	}
+
+	@Override
+	public boolean isLocalDecorable(final int i) {
+		return localDecorable[i];
+	}
+
+	@Override
+	public common.Lazy getLocal(final int i) {
+		return localAttributes[i];
+	}
+
+	@Override
+	public common.Lazy getLocalDecSite(final int i) {
+		return localDecSites[i];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:type:badSubst";
+	}
+
+	@Override
+	public silver.compiler.definition.type.NSubstitution duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = (redex != null) ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return new PbadSubst(oi, this.child_sublst, this.child_errs);
+	}
+
+	@Override
+	public silver.compiler.definition.type.NSubstitution updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PbadSubst(oi, this.child_sublst, this.child_errs);
+	}
+
+	@Override
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:type:Substitution");
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PbadSubst> {
+		@Override
+		public PbadSubst reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:type:Substitution");
+			if (!common.TypeRep.unify(resultType, givenType))
+				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:type:badSubst AST.");
+			if (childASTs.length != 2)
+				throw new common.exceptions.SilverError("Production silver:compiler:definition:type:badSubst expected 2 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = new String[]{};
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+				throw new common.exceptions.SilverError("Production silver:compiler:definition:type:badSubst expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+			Object c_sublst = null;
+			try {
+				c_sublst = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[0] == null ? "Object" : childTypes[0]), childASTs[0]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:type:badSubst", "sublst", 2, 0, e);
+			}
+			Object c_errs = null;
+			try {
+				c_errs = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[1] == null ? "Object" : childTypes[1]), childASTs[1]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:type:badSubst", "errs", 2, 1, e);
+			}
+			return new PbadSubst(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_sublst, c_errs);
+		}
+
+		@Override
+		public PbadSubst constructDirect(final Object[] children, final Object[] annos) {
+			return new PbadSubst((silver.core.NOriginInfo) null, children[0], children[1]);
+		}
+
+		@Override public String getName() { return "silver:compiler:definition:type:badSubst"; }
+		@Override public common.RTTIManager.Nonterminalton<silver.compiler.definition.type.NSubstitution> getNonterminalton() { return silver.compiler.definition.type.NSubstitution.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::Substitution ::= sublst::Object errs::Object "; }
+		@Override public int getChildCount() { return 2; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final common.RTTIManager.Prodleton<PbadSubst> prodleton = new Prodleton();
+
+	@Override
+	public common.RTTIManager.Prodleton<PbadSubst> getProdleton() {
+		return prodleton;
+	}
+
+	public static final common.NodeFactory<silver.compiler.definition.type.NSubstitution> factory = new Factory();
+
+	public static final class Factory extends common.NodeFactory<silver.compiler.definition.type.NSubstitution> {
+		@Override
+		public final silver.compiler.definition.type.NSubstitution invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PbadSubst(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+		}
+
+		@Override
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[]{}), new common.BaseTypeRep("Object")), new common.BaseTypeRep("Object")), new common.BaseTypeRep("silver:compiler:definition:type:Substitution"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:type:badSubst";
+		}
+	}
+}

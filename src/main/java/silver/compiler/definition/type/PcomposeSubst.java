@@ -1,0 +1,32 @@
+package silver.compiler.definition.type;
+
+/** Function silver:compiler:definition:type:composeSubst. */
+public final class PcomposeSubst {
+	public static silver.compiler.definition.type.NSubstitution invoke(final common.OriginContext originCtx, final Object a0, final Object a1) {
+		final common.DecoratedNode context = common.TopNode.singleton;
+		try {
+			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:composeSubst is not part of this build.");
+		} catch (final Throwable t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:composeSubst", t);
+		}
+	}
+
+	public static final common.NodeFactory<silver.compiler.definition.type.NSubstitution> factory = new Factory();
+
+	public static final class Factory extends common.NodeFactory<silver.compiler.definition.type.NSubstitution> {
+		@Override
+		public final silver.compiler.definition.type.NSubstitution invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+			return PcomposeSubst.invoke(originCtx, args[0], args[1]);
+		}
+
+		@Override
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[]{}), new common.VarTypeRep()), new common.VarTypeRep()), new common.VarTypeRep());
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:type:composeSubst";
+		}
+	}
+}

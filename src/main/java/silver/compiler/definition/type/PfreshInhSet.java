@@ -1,0 +1,32 @@
+package silver.compiler.definition.type;
+
+/** Function silver:compiler:definition:type:freshInhSet. */
+public final class PfreshInhSet {
+	public static silver.compiler.definition.type.NType invoke(final common.OriginContext originCtx) {
+		final common.DecoratedNode context = common.TopNode.singleton;
+		try {
+			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:freshInhSet is not part of this build.");
+		} catch (final Throwable t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:freshInhSet", t);
+		}
+	}
+
+	public static final common.NodeFactory<silver.compiler.definition.type.NType> factory = new Factory();
+
+	public static final class Factory extends common.NodeFactory<silver.compiler.definition.type.NType> {
+		@Override
+		public final silver.compiler.definition.type.NType invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+			return PfreshInhSet.invoke(originCtx);
+		}
+
+		@Override
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.FunctionTypeRep(0, new String[]{}), new common.VarTypeRep());
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:type:freshInhSet";
+		}
+	}
+}

@@ -1,0 +1,222 @@
+package silver.compiler.definition.type.syntax;
+
+import java.util.Arrays;
+
+/**
+ * Production silver:compiler:definition:type:syntax:globalPos.
+ */
+public final class PglobalPos extends silver.compiler.definition.type.syntax.NConstraintPosition {
+	public static final int i_tvs = 0;
+	public static final String[] childNames = new String[]{"tvs"};
+	public static final String[] childTypes = new String[]{null};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_type_syntax_globalPos;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[silver.compiler.definition.type.syntax.NConstraintPosition.num_syn_attrs];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[silver.compiler.definition.type.syntax.NConstraintPosition.num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[]{-1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	static {
+	}
+
+	private Object child_tvs;
+
+	public PglobalPos(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_tvs, final Object anno_silver_compiler_definition_env_sourceGrammar) {
+		super(origin, isUniqueInvocation, anno_silver_compiler_definition_env_sourceGrammar);
+		this.child_tvs = c_tvs;
+	}
+
+	public PglobalPos(final silver.core.NOriginInfo origin, final Object c_tvs, final Object anno_silver_compiler_definition_env_sourceGrammar) {
+		this(origin, false, c_tvs, anno_silver_compiler_definition_env_sourceGrammar);
+	}
+
+	public PglobalPos(final boolean isUniqueInvocation, final Object c_tvs, final Object anno_silver_compiler_definition_env_sourceGrammar) {
+		this((silver.core.NOriginInfo) null, isUniqueInvocation, c_tvs, anno_silver_compiler_definition_env_sourceGrammar);
+	}
+
+	public PglobalPos(final Object c_tvs, final Object anno_silver_compiler_definition_env_sourceGrammar) {
+		this((silver.core.NOriginInfo) null, c_tvs, anno_silver_compiler_definition_env_sourceGrammar);
+	}
+
+	public final Object getChild_tvs() {
+		final Object result = (Object) common.Util.demand(this.child_tvs);
+		this.child_tvs = result;
+		return result;
+	}
+
+	@Override
+	public boolean isChildDecorable(final int i) {
+		switch (i) {
+			case 0: return false;
+			default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int i) {
+		switch (i) {
+			case 0: return getChild_tvs();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int i) {
+		switch (i) {
+			case 0: return this.child_tvs;
+			default: return null;
+		}
+	}
+
+	@Override
+	public common.Lazy getChildDecSite(final int i) {
+		return null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 1;
+	}
+
+	@Override
+	public common.Lazy getSynthesized(final int i) {
+		return synthesizedAttributes[i];
+	}
+
+	@Override
+	public common.Lazy[] getLocalInheritedAttributes(final int i) {
+		return localInheritedAttributes[i];
+	}
+
+	@Override
+	public common.Lazy[] getChildInheritedAttributes(final int i) {
+		return childInheritedAttributes[i];
+	}
+
+	@Override
+	public common.Node evalUndecorate(final common.DecoratedNode context) {
+		return new PglobalPos(this.origin, context.childUndecoratedLazy(0), this.anno_silver_compiler_definition_env_sourceGrammar);
+	}
+
+	@Override
+	public boolean isLocalDecorable(final int i) {
+		return localDecorable[i];
+	}
+
+	@Override
+	public common.Lazy getLocal(final int i) {
+		return localAttributes[i];
+	}
+
+	@Override
+	public common.Lazy getLocalDecSite(final int i) {
+		return localDecSites[i];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:type:syntax:globalPos";
+	}
+
+	@Override
+	public silver.compiler.definition.type.syntax.NConstraintPosition duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = (redex != null) ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return new PglobalPos(oi, this.child_tvs, this.anno_silver_compiler_definition_env_sourceGrammar);
+	}
+
+	@Override
+	public silver.compiler.definition.type.syntax.NConstraintPosition updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PglobalPos(oi, this.child_tvs, this.anno_silver_compiler_definition_env_sourceGrammar);
+	}
+
+	@Override
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:type:syntax:ConstraintPosition");
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PglobalPos> {
+		@Override
+		public PglobalPos reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:type:syntax:ConstraintPosition");
+			if (!common.TypeRep.unify(resultType, givenType))
+				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:type:syntax:globalPos AST.");
+			if (childASTs.length != 1)
+				throw new common.exceptions.SilverError("Production silver:compiler:definition:type:syntax:globalPos expected 1 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = new String[]{"silver:compiler:definition:env:sourceGrammar"};
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+				throw new common.exceptions.SilverError("Production silver:compiler:definition:type:syntax:globalPos expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+			Object c_tvs = null;
+			try {
+				c_tvs = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[0] == null ? "Object" : childTypes[0]), childASTs[0]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:type:syntax:globalPos", "tvs", 1, 0, e);
+			}
+			Object anno_silver_compiler_definition_env_sourceGrammar = null;
+			try {
+				anno_silver_compiler_definition_env_sourceGrammar = common.Reflection.reify(rules, new common.BaseTypeRep("String"), annotationASTs[0]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:definition:type:syntax:globalPos", "silver:compiler:definition:env:sourceGrammar", e);
+			}
+			return new PglobalPos(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_tvs, anno_silver_compiler_definition_env_sourceGrammar);
+		}
+
+		@Override
+		public PglobalPos constructDirect(final Object[] children, final Object[] annos) {
+			return new PglobalPos((silver.core.NOriginInfo) null, children[0], annos[0]);
+		}
+
+		@Override public String getName() { return "silver:compiler:definition:type:syntax:globalPos"; }
+		@Override public common.RTTIManager.Nonterminalton<silver.compiler.definition.type.syntax.NConstraintPosition> getNonterminalton() { return silver.compiler.definition.type.syntax.NConstraintPosition.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::ConstraintPosition ::= tvs::Object "; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 1; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final common.RTTIManager.Prodleton<PglobalPos> prodleton = new Prodleton();
+
+	@Override
+	public common.RTTIManager.Prodleton<PglobalPos> getProdleton() {
+		return prodleton;
+	}
+
+	public static final common.NodeFactory<silver.compiler.definition.type.syntax.NConstraintPosition> factory = new Factory();
+
+	public static final class Factory extends common.NodeFactory<silver.compiler.definition.type.syntax.NConstraintPosition> {
+		@Override
+		public final silver.compiler.definition.type.syntax.NConstraintPosition invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PglobalPos(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
+		}
+
+		@Override
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[]{"silver:compiler:definition:env:sourceGrammar"}), new common.BaseTypeRep("Object")), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:type:syntax:ConstraintPosition"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:type:syntax:globalPos";
+		}
+	}
+}

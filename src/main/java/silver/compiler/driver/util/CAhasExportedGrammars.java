@@ -1,0 +1,17 @@
+package silver.compiler.driver.util;
+
+/** Collection attribute hasExportedGrammars, joined with ||: whether some interface item gives it. */
+public class CAhasExportedGrammars extends common.CollectionAttribute {
+	public CAhasExportedGrammars(final int index) {
+		super(index);
+	}
+
+	@Override
+	public Object eval(final common.DecoratedNode context) {
+		boolean result = (Boolean) common.Util.demand(getBase().eval(context));
+		for (final common.Lazy piece : getPieces()) {
+			result = result || (Boolean) common.Util.demand(piece.eval(context));
+		}
+		return result;
+	}
+}

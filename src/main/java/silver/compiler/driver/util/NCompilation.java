@@ -1,0 +1,61 @@
+package silver.compiler.driver.util;
+
+/** Nonterminal silver:compiler:driver:util:Compilation: The grammars of one build and the actions to run after it. */
+public abstract class NCompilation extends common.Node {
+	public static final int num_inh_attrs = Init.count_inh__ON__Compilation;
+	public static final int num_syn_attrs = Init.count_syn__ON__Compilation;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
+
+
+	protected NCompilation(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation) {
+		super(origin);
+	}
+
+	protected NCompilation(final boolean isUniqueInvocation) {
+		this(null, isUniqueInvocation);
+	}
+
+
+	@Override
+	public final int getNumberOfInhAttrs() {
+		return num_inh_attrs;
+	}
+
+	@Override
+	public final int getNumberOfSynAttrs() {
+		return num_syn_attrs;
+	}
+
+	@Override
+	public final String getNameOfInhAttr(final int index) {
+		return occurs_inh[index];
+	}
+
+	@Override
+	public final String getNameOfSynAttr(final int index) {
+		return occurs_syn[index];
+	}
+
+	@Override
+	public final common.Lazy getDefaultSynthesized(final int index) {
+		return defaultSynthesizedAttributes[index];
+	}
+
+	public static final common.RTTIManager.Nonterminalton<NCompilation> nonterminalton = new Nonterminalton();
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NCompilation> {
+		public final String getName() {
+			return "silver:compiler:driver:util:Compilation";
+		}
+
+		public final String[] getOccursInh() {
+			return occurs_inh;
+		}
+
+		public final String[] getOccursSyn() {
+			return occurs_syn;
+		}
+	}
+}

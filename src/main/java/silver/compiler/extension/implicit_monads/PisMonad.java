@@ -1,0 +1,34 @@
+package silver.compiler.extension.implicit_monads;
+
+import common.AppTypeRep;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.TypeRep;
+import common.VarTypeRep;
+
+// Function silver:compiler:extension:implicit_monads:isMonad.
+public final class PisMonad {
+	public static Boolean invoke(final OriginContext originCtx, final Object ty, final Object env) {
+		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:implicit_monads:isMonad has no equations in this build");
+	}
+
+	public static final NodeFactory<Boolean> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<Boolean> {
+		@Override
+		public final Boolean invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+			return PisMonad.invoke(originCtx, args[0], args[1]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] { }), new VarTypeRep()), new VarTypeRep()), new VarTypeRep());
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:extension:implicit_monads:isMonad";
+		}
+	}
+}

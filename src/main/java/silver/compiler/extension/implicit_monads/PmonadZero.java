@@ -1,0 +1,34 @@
+package silver.compiler.extension.implicit_monads;
+
+import common.AppTypeRep;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.TypeRep;
+import common.VarTypeRep;
+
+// Function silver:compiler:extension:implicit_monads:monadZero.
+public final class PmonadZero {
+	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx) {
+		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:implicit_monads:monadZero has no equations in this build");
+	}
+
+	public static final NodeFactory<silver.compiler.definition.core.NExpr> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<silver.compiler.definition.core.NExpr> {
+		@Override
+		public final silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+			return PmonadZero.invoke(originCtx);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new FunctionTypeRep(0, new String[] { }), new VarTypeRep());
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:extension:implicit_monads:monadZero";
+		}
+	}
+}

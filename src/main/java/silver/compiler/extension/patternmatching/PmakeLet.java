@@ -1,0 +1,34 @@
+package silver.compiler.extension.patternmatching;
+
+import common.AppTypeRep;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.TypeRep;
+import common.VarTypeRep;
+
+// Function silver:compiler:extension:patternmatching:makeLet.
+public final class PmakeLet {
+	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object s, final Object t, final Object e, final Object o) {
+		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:patternmatching:makeLet has no equations in this build");
+	}
+
+	public static final NodeFactory<silver.compiler.definition.core.NExpr> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<silver.compiler.definition.core.NExpr> {
+		@Override
+		public final silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+			return PmakeLet.invoke(originCtx, args[0], args[1], args[2], args[3]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[] { }), new VarTypeRep()), new VarTypeRep()), new VarTypeRep()), new VarTypeRep()), new VarTypeRep());
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:extension:patternmatching:makeLet";
+		}
+	}
+}

@@ -1,0 +1,351 @@
+package silver.compiler.extension.patternmatching;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+// Production silver:compiler:extension:patternmatching:prodAppPattern_named :: silver:compiler:extension:patternmatching:Pattern.
+public final class PprodAppPattern_named extends silver.compiler.extension.patternmatching.NPattern {
+	public static final int i_prod = 0;
+	public static final int i_lp = 1;
+	public static final int i_ps = 2;
+	public static final int i_comma = 3;
+	public static final int i_nps = 4;
+	public static final int i_rp = 5;
+	public static final String[] childNames = { "prod", "lp", "ps", "comma", "nps", "rp" };
+	public static final String[] childTypes = { "silver:compiler:definition:core:QName", null, "silver:compiler:extension:patternmatching:PatternList", null, "silver:compiler:extension:patternmatching:NamedPatternList", null };
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_patternmatching_prodAppPattern_named;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[6][];
+	static {
+		childInheritedAttributes[i_prod] = new Lazy[silver.compiler.definition.core.NQName.num_inh_attrs];
+		childInheritedAttributes[i_ps] = new Lazy[silver.compiler.extension.patternmatching.NPatternList.num_inh_attrs];
+		childInheritedAttributes[i_nps] = new Lazy[silver.compiler.extension.patternmatching.NNamedPatternList.num_inh_attrs];
+	}
+
+	private Object child_prod;
+	private Object child_lp;
+	private Object child_ps;
+	private Object child_comma;
+	private Object child_nps;
+	private Object child_rp;
+
+	public PprodAppPattern_named(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_prod, final Object c_lp, final Object c_ps, final Object c_comma, final Object c_nps, final Object c_rp) {
+		super(origin, isUniqueInvocation);
+		this.child_prod = c_prod;
+		this.child_lp = c_lp;
+		this.child_ps = c_ps;
+		this.child_comma = c_comma;
+		this.child_nps = c_nps;
+		this.child_rp = c_rp;
+	}
+
+	public PprodAppPattern_named(final NOriginInfo origin, final Object c_prod, final Object c_lp, final Object c_ps, final Object c_comma, final Object c_nps, final Object c_rp) {
+		this(origin, false, c_prod, c_lp, c_ps, c_comma, c_nps, c_rp);
+	}
+
+	public final silver.compiler.definition.core.NQName getChild_prod() {
+		final silver.compiler.definition.core.NQName result = (silver.compiler.definition.core.NQName) Util.demand(child_prod);
+		child_prod = result;
+		return result;
+	}
+	public final silver.compiler.definition.core.TLParen_t getChild_lp() {
+		final silver.compiler.definition.core.TLParen_t result = (silver.compiler.definition.core.TLParen_t) Util.demand(child_lp);
+		child_lp = result;
+		return result;
+	}
+	public final silver.compiler.extension.patternmatching.NPatternList getChild_ps() {
+		final silver.compiler.extension.patternmatching.NPatternList result = (silver.compiler.extension.patternmatching.NPatternList) Util.demand(child_ps);
+		child_ps = result;
+		return result;
+	}
+	public final silver.compiler.definition.core.TComma_t getChild_comma() {
+		final silver.compiler.definition.core.TComma_t result = (silver.compiler.definition.core.TComma_t) Util.demand(child_comma);
+		child_comma = result;
+		return result;
+	}
+	public final silver.compiler.extension.patternmatching.NNamedPatternList getChild_nps() {
+		final silver.compiler.extension.patternmatching.NNamedPatternList result = (silver.compiler.extension.patternmatching.NNamedPatternList) Util.demand(child_nps);
+		child_nps = result;
+		return result;
+	}
+	public final silver.compiler.definition.core.TRParen_t getChild_rp() {
+		final silver.compiler.definition.core.TRParen_t result = (silver.compiler.definition.core.TRParen_t) Util.demand(child_rp);
+		child_rp = result;
+		return result;
+	}
+
+	@Override
+	public boolean isChildDecorable(final int i) {
+		switch(i) {
+			case 0: return true;
+			case 1: return false;
+			case 2: return true;
+			case 3: return false;
+			case 4: return true;
+			case 5: return false;
+			default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int i) {
+		switch(i) {
+			case 0: return getChild_prod();
+			case 1: return getChild_lp();
+			case 2: return getChild_ps();
+			case 3: return getChild_comma();
+			case 4: return getChild_nps();
+			case 5: return getChild_rp();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int i) {
+		switch(i) {
+			case 0: return child_prod;
+			case 1: return child_lp;
+			case 2: return child_ps;
+			case 3: return child_comma;
+			case 4: return child_nps;
+			case 5: return child_rp;
+			default: return null;
+		}
+	}
+
+	@Override
+	public Lazy getChildDecSite(final int i) {
+		return null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 6;
+	}
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int index) {
+		return localInheritedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int index) {
+		return childInheritedAttributes[index];
+	}
+
+	@Override
+	public Node evalUndecorate(final DecoratedNode context) {
+		return new PprodAppPattern_named(this.origin, context.childUndecoratedLazy(i_prod), this.child_lp, context.childUndecoratedLazy(i_ps), this.child_comma, context.childUndecoratedLazy(i_nps), this.child_rp);
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
+	@Override
+	public boolean getLocalIsForward(final int index) {
+		return localIsForward[index];
+	}
+
+	@Override
+	public boolean isLocalDecorable(final int index) {
+		return localDecorable[index];
+	}
+
+	@Override
+	public Lazy getLocal(final int index) {
+		return localAttributes[index];
+	}
+
+	@Override
+	public Lazy getLocalDecSite(final int index) {
+		return localDecSites[index];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:extension:patternmatching:prodAppPattern_named";
+	}
+
+	@Override
+	public silver.compiler.extension.patternmatching.NPattern duplicate(final Node redex, final ConsCell notes) {
+		final NOriginInfo oi = redex != null
+			? new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT)
+			: new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		return new PprodAppPattern_named(oi, this.getChild_prod().duplicate(null, notes), this.child_lp, this.getChild_ps().duplicate(null, notes), this.child_comma, this.getChild_nps().duplicate(null, notes), this.child_rp);
+	}
+
+	@Override
+	public silver.compiler.extension.patternmatching.NPattern updateOriginInfo(final NOriginInfo oi) {
+		return new PprodAppPattern_named(oi, this.child_prod, this.child_lp, this.child_ps, this.child_comma, this.child_nps, this.child_rp);
+	}
+
+	@Override
+	public final TypeRep getType() {
+		return new BaseTypeRep("silver:compiler:extension:patternmatching:Pattern");
+	}
+
+	@Override
+	public final RTTIManager.Prodleton<PprodAppPattern_named> getProdleton() {
+		return prodleton;
+	}
+
+	public static final RTTIManager.Prodleton<PprodAppPattern_named> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PprodAppPattern_named> {
+		@Override
+		public PprodAppPattern_named reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:extension:patternmatching:Pattern");
+			if (!TypeRep.unify(resultType, givenType)) throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:patternmatching:prodAppPattern_named AST.");
+			if (childASTs.length != 6) throw new SilverError("Production silver:compiler:extension:patternmatching:prodAppPattern_named expected 6 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = new String[] {  };
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) throw new SilverError("Production silver:compiler:extension:patternmatching:prodAppPattern_named expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			final Object[] c = new Object[6];
+			try {
+				c[0] = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:QName"), childASTs[0]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:extension:patternmatching:prodAppPattern_named", "prod", 6, 0, e);
+			}
+			try {
+				c[1] = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:LParen_t"), childASTs[1]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:extension:patternmatching:prodAppPattern_named", "lp", 6, 1, e);
+			}
+			try {
+				c[2] = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:patternmatching:PatternList"), childASTs[2]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:extension:patternmatching:prodAppPattern_named", "ps", 6, 2, e);
+			}
+			try {
+				c[3] = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Comma_t"), childASTs[3]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:extension:patternmatching:prodAppPattern_named", "comma", 6, 3, e);
+			}
+			try {
+				c[4] = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:patternmatching:NamedPatternList"), childASTs[4]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:extension:patternmatching:prodAppPattern_named", "nps", 6, 4, e);
+			}
+			try {
+				c[5] = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:RParen_t"), childASTs[5]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:extension:patternmatching:prodAppPattern_named", "rp", 6, 5, e);
+			}
+			final Object[] an = new Object[0];
+			final NOriginInfo oi = new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT);
+			return new PprodAppPattern_named(oi, c[0], c[1], c[2], c[3], c[4], c[5]);
+		}
+
+		@Override
+		public PprodAppPattern_named constructDirect(final Object[] children, final Object[] annos) {
+			return new PprodAppPattern_named(null, children[0], children[1], children[2], children[3], children[4], children[5]);
+		}
+
+		@Override
+		public String getName() {
+			return "silver:compiler:extension:patternmatching:prodAppPattern_named";
+		}
+
+		@Override
+		public RTTIManager.Nonterminalton<silver.compiler.extension.patternmatching.NPattern> getNonterminalton() {
+			return silver.compiler.extension.patternmatching.NPattern.nonterminalton;
+		}
+
+		@Override
+		public String getTypeUnparse() {
+			return "top::Pattern ::= prod::QName lp::LParen_t ps::PatternList comma::Comma_t nps::NamedPatternList rp::RParen_t";
+		}
+
+		@Override
+		public int getChildCount() {
+			return 6;
+		}
+
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+
+	public static final NodeFactory<silver.compiler.extension.patternmatching.NPattern> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<silver.compiler.extension.patternmatching.NPattern> {
+		@Override
+		public final silver.compiler.extension.patternmatching.NPattern invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PprodAppPattern_named(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(6, new String[] { }), new BaseTypeRep("silver:compiler:definition:core:QName")), new BaseTypeRep("silver:compiler:definition:core:LParen_t")), new BaseTypeRep("silver:compiler:extension:patternmatching:PatternList")), new BaseTypeRep("silver:compiler:definition:core:Comma_t")), new BaseTypeRep("silver:compiler:extension:patternmatching:NamedPatternList")), new BaseTypeRep("silver:compiler:definition:core:RParen_t")), new BaseTypeRep("silver:compiler:extension:patternmatching:Pattern"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:extension:patternmatching:prodAppPattern_named";
+		}
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+}

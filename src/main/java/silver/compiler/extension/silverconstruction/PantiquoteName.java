@@ -1,0 +1,317 @@
+package silver.compiler.extension.silverconstruction;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+// Production silver:compiler:extension:silverconstruction:antiquoteName :: silver:compiler:definition:core:Name.
+public final class PantiquoteName extends silver.compiler.definition.core.NName {
+	public static final int i_aq = 0;
+	public static final int i_lc = 1;
+	public static final int i_e = 2;
+	public static final int i_rc = 3;
+	public static final String[] childNames = { "aq", "lc", "e", "rc" };
+	public static final String[] childTypes = { null, null, "silver:compiler:definition:core:Expr", null };
+	public static final int num_local_attrs = 0;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[4][];
+	static {
+		childInheritedAttributes[i_e] = new Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
+	}
+
+	private Object child_aq;
+	private Object child_lc;
+	private Object child_e;
+	private Object child_rc;
+
+	public PantiquoteName(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_aq, final Object c_lc, final Object c_e, final Object c_rc) {
+		super(origin, isUniqueInvocation);
+		this.child_aq = c_aq;
+		this.child_lc = c_lc;
+		this.child_e = c_e;
+		this.child_rc = c_rc;
+	}
+
+	public PantiquoteName(final NOriginInfo origin, final Object c_aq, final Object c_lc, final Object c_e, final Object c_rc) {
+		this(origin, false, c_aq, c_lc, c_e, c_rc);
+	}
+
+	public final silver.compiler.extension.silverconstruction.TAntiquoteName_t getChild_aq() {
+		final silver.compiler.extension.silverconstruction.TAntiquoteName_t result = (silver.compiler.extension.silverconstruction.TAntiquoteName_t) Util.demand(child_aq);
+		child_aq = result;
+		return result;
+	}
+	public final silver.compiler.definition.core.TLCurly_t getChild_lc() {
+		final silver.compiler.definition.core.TLCurly_t result = (silver.compiler.definition.core.TLCurly_t) Util.demand(child_lc);
+		child_lc = result;
+		return result;
+	}
+	public final silver.compiler.definition.core.NExpr getChild_e() {
+		final silver.compiler.definition.core.NExpr result = (silver.compiler.definition.core.NExpr) Util.demand(child_e);
+		child_e = result;
+		return result;
+	}
+	public final silver.compiler.definition.core.TRCurly_t getChild_rc() {
+		final silver.compiler.definition.core.TRCurly_t result = (silver.compiler.definition.core.TRCurly_t) Util.demand(child_rc);
+		child_rc = result;
+		return result;
+	}
+
+	@Override
+	public boolean isChildDecorable(final int i) {
+		switch(i) {
+			case 0: return false;
+			case 1: return false;
+			case 2: return true;
+			case 3: return false;
+			default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int i) {
+		switch(i) {
+			case 0: return getChild_aq();
+			case 1: return getChild_lc();
+			case 2: return getChild_e();
+			case 3: return getChild_rc();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int i) {
+		switch(i) {
+			case 0: return child_aq;
+			case 1: return child_lc;
+			case 2: return child_e;
+			case 3: return child_rc;
+			default: return null;
+		}
+	}
+
+	@Override
+	public Lazy getChildDecSite(final int i) {
+		return null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 4;
+	}
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int index) {
+		return localInheritedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int index) {
+		return childInheritedAttributes[index];
+	}
+
+	@Override
+	public Node evalUndecorate(final DecoratedNode context) {
+		return new PantiquoteName(this.origin, this.child_aq, this.child_lc, context.childUndecoratedLazy(i_e), this.child_rc);
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
+	@Override
+	public boolean getLocalIsForward(final int index) {
+		return localIsForward[index];
+	}
+
+	@Override
+	public boolean isLocalDecorable(final int index) {
+		return localDecorable[index];
+	}
+
+	@Override
+	public Lazy getLocal(final int index) {
+		return localAttributes[index];
+	}
+
+	@Override
+	public Lazy getLocalDecSite(final int index) {
+		return localDecSites[index];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:extension:silverconstruction:antiquoteName";
+	}
+
+	@Override
+	public silver.compiler.definition.core.NName duplicate(final Node redex, final ConsCell notes) {
+		final NOriginInfo oi = redex != null
+			? new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT)
+			: new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		return new PantiquoteName(oi, this.child_aq, this.child_lc, this.getChild_e().duplicate(null, notes), this.child_rc);
+	}
+
+	@Override
+	public silver.compiler.definition.core.NName updateOriginInfo(final NOriginInfo oi) {
+		return new PantiquoteName(oi, this.child_aq, this.child_lc, this.child_e, this.child_rc);
+	}
+
+	@Override
+	public final TypeRep getType() {
+		return new BaseTypeRep("silver:compiler:definition:core:Name");
+	}
+
+	@Override
+	public final RTTIManager.Prodleton<PantiquoteName> getProdleton() {
+		return prodleton;
+	}
+
+	public static final RTTIManager.Prodleton<PantiquoteName> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PantiquoteName> {
+		@Override
+		public PantiquoteName reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:Name");
+			if (!TypeRep.unify(resultType, givenType)) throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:silverconstruction:antiquoteName AST.");
+			if (childASTs.length != 4) throw new SilverError("Production silver:compiler:extension:silverconstruction:antiquoteName expected 4 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = new String[] {  };
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) throw new SilverError("Production silver:compiler:extension:silverconstruction:antiquoteName expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			final Object[] c = new Object[4];
+			try {
+				c[0] = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:silverconstruction:AntiquoteName_t"), childASTs[0]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:extension:silverconstruction:antiquoteName", "aq", 4, 0, e);
+			}
+			try {
+				c[1] = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:LCurly_t"), childASTs[1]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:extension:silverconstruction:antiquoteName", "lc", 4, 1, e);
+			}
+			try {
+				c[2] = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[2]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:extension:silverconstruction:antiquoteName", "e", 4, 2, e);
+			}
+			try {
+				c[3] = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:RCurly_t"), childASTs[3]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:extension:silverconstruction:antiquoteName", "rc", 4, 3, e);
+			}
+			final Object[] an = new Object[0];
+			final NOriginInfo oi = new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT);
+			return new PantiquoteName(oi, c[0], c[1], c[2], c[3]);
+		}
+
+		@Override
+		public PantiquoteName constructDirect(final Object[] children, final Object[] annos) {
+			return new PantiquoteName(null, children[0], children[1], children[2], children[3]);
+		}
+
+		@Override
+		public String getName() {
+			return "silver:compiler:extension:silverconstruction:antiquoteName";
+		}
+
+		@Override
+		public RTTIManager.Nonterminalton<silver.compiler.definition.core.NName> getNonterminalton() {
+			return silver.compiler.definition.core.NName.nonterminalton;
+		}
+
+		@Override
+		public String getTypeUnparse() {
+			return "top::Name ::= aq::AntiquoteName_t lc::LCurly_t e::Expr rc::RCurly_t";
+		}
+
+		@Override
+		public int getChildCount() {
+			return 4;
+		}
+
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+
+	public static final NodeFactory<silver.compiler.definition.core.NName> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<silver.compiler.definition.core.NName> {
+		@Override
+		public final silver.compiler.definition.core.NName invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PantiquoteName(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[] { }), new BaseTypeRep("silver:compiler:extension:silverconstruction:AntiquoteName_t")), new BaseTypeRep("silver:compiler:definition:core:LCurly_t")), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:compiler:definition:core:RCurly_t")), new BaseTypeRep("silver:compiler:definition:core:Name"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:extension:silverconstruction:antiquoteName";
+		}
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+}

@@ -1,0 +1,68 @@
+package silver.compiler.modification.defaultattr;
+
+import silver.core.NOriginInfo;
+
+/** Nonterminal silver:compiler:modification:defaultattr:AspectDefaultProductionSignature: the attribute tables its productions share. */
+public abstract class NAspectDefaultProductionSignature extends common.Node {
+	public static final int num_inh_attrs = Init.count_inh__ON__AspectDefaultProductionSignature;
+	public static final int num_syn_attrs = Init.count_syn__ON__AspectDefaultProductionSignature;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
+
+	protected NAspectDefaultProductionSignature() {
+		super();
+	}
+
+	protected NAspectDefaultProductionSignature(final boolean isUniqueInvocation) {
+		super();
+	}
+
+	protected NAspectDefaultProductionSignature(final NOriginInfo origin, final boolean isUniqueInvocation) {
+		super(origin);
+	}
+
+	@Override
+	public final int getNumberOfInhAttrs() {
+		return num_inh_attrs;
+	}
+
+	@Override
+	public final int getNumberOfSynAttrs() {
+		return num_syn_attrs;
+	}
+
+	@Override
+	public final String getNameOfInhAttr(final int index) {
+		return occurs_inh[index];
+	}
+
+	@Override
+	public final String getNameOfSynAttr(final int index) {
+		return occurs_syn[index];
+	}
+
+	@Override
+	public final common.Lazy getDefaultSynthesized(final int index) {
+		return defaultSynthesizedAttributes[index];
+	}
+
+	public static final common.RTTIManager.Nonterminalton<NAspectDefaultProductionSignature> nonterminalton = new Nonterminalton();
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NAspectDefaultProductionSignature> {
+		@Override
+		public final String getName() {
+			return "silver:compiler:modification:defaultattr:AspectDefaultProductionSignature";
+		}
+
+		@Override
+		public final String[] getOccursInh() {
+			return occurs_inh;
+		}
+
+		@Override
+		public final String[] getOccursSyn() {
+			return occurs_syn;
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package silver.compiler.translation.java.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.exceptions.MissingDefinitionException;
+import common.exceptions.TraceException;
+
+/**
+ * Function silver:compiler:translation:java:core:makeParserName.
+ */
+public final class PmakeParserName {
+
+	public static common.StringCatter invoke(final OriginContext originCtx, final Object c_s) {
+		try {
+			throw new MissingDefinitionException("Function silver:compiler:translation:java:core:makeParserName has no body in this build");
+		} catch (final Throwable __cause) {
+			throw new TraceException("Error while evaluating function silver:compiler:translation:java:core:makeParserName", __cause);
+		}
+	}
+
+	public static final NodeFactory<common.StringCatter> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<common.StringCatter> {
+		@Override
+		public final common.StringCatter invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return PmakeParserName.invoke(originCtx, children[0]);
+		}
+
+		@Override
+		public final AppTypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("String")), new BaseTypeRep("String"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:translation:java:core:makeParserName";
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package silver.core;
+
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.Thunk;
+import common.TopNode;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import common.exceptions.TraceException;
+
+import java.util.Arrays;
+
+// instance Alt<Either<a>>: the first right.
+public class Isilver_core_Alt_silver_core_Either_a0 implements CAlt {
+	static final DecoratedNode context = TopNode.singleton;
+
+	public final CFunctor getSuper_silver_core_Functor() {
+		return new Isilver_core_Functor_silver_core_Either_a0();
+	}
+
+	public NodeFactory<? extends Object> getMember_alt() {
+		return new NodeFactory<Object>() {
+			@Override
+			public final Object invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				final NEither e = (NEither) Util.demandIndex(args, 0);
+				return e instanceof Pright ? e : (NEither) Util.demandIndex(args, 1);
+			}
+
+			@Override
+			public final TypeRep getType() {
+				return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new VarTypeRep()), new VarTypeRep()), new VarTypeRep());
+			}
+
+			@Override
+			public final String toString() {
+				return "silver:core:alt";
+			}
+		};
+	}
+
+}

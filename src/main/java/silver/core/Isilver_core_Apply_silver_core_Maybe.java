@@ -1,0 +1,61 @@
+package silver.core;
+
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.Thunk;
+import common.TopNode;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import common.exceptions.TraceException;
+
+import java.util.Arrays;
+
+// instance Apply<Maybe>.
+public class Isilver_core_Apply_silver_core_Maybe implements CApply {
+	static final DecoratedNode context = TopNode.singleton;
+
+	public final CFunctor getSuper_silver_core_Functor() {
+		return new Isilver_core_Functor_silver_core_Maybe();
+	}
+
+	public NodeFactory<NMaybe> getMember_ap() {
+		return new NodeFactory<NMaybe>() {
+			@Override
+			public final NMaybe invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				final NMaybe f = (NMaybe) Util.demandIndex(args, 0);
+				if (!(f instanceof Pjust)) {
+					return f;
+				}
+				final NMaybe m = (NMaybe) Util.demandIndex(args, 1);
+				return m instanceof Pjust ? new Pjust(false, new Thunk<Object>(() -> ((NodeFactory<?>) Util.demand(((Pjust) f).getChild__G_0())).invoke(originCtx, new Object[] {new Thunk<Object>(() -> ((Pjust) m).getChild__G_0())}, null))) : m;
+			}
+
+			@Override
+			public final TypeRep getType() {
+				return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new VarTypeRep()), new VarTypeRep()), new VarTypeRep());
+			}
+
+			@Override
+			public final String toString() {
+				return "silver:core:ap";
+			}
+		};
+	}
+
+}

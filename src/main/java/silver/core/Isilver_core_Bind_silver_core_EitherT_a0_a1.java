@@ -1,0 +1,76 @@
+package silver.core;
+
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.Thunk;
+import common.TopNode;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import common.exceptions.TraceException;
+
+import java.util.Arrays;
+
+// instance Monad<m> => Bind<EitherT<e m>>: stops at the first left.
+public class Isilver_core_Bind_silver_core_EitherT_a0_a1 implements CBind {
+	static final DecoratedNode context = TopNode.singleton;
+	public final CMonad d_silver_core_Monad_a0;
+
+	public Isilver_core_Bind_silver_core_EitherT_a0_a1(final CMonad d_silver_core_Monad_a0) {
+		this.d_silver_core_Monad_a0 = d_silver_core_Monad_a0;
+	}
+
+	public final CApply getSuper_silver_core_Apply() {
+		return new Isilver_core_Apply_silver_core_EitherT_a0_a1(d_silver_core_Monad_a0);
+	}
+
+	public NodeFactory<NEitherT> getMember_bind() {
+		return new NodeFactory<NEitherT>() {
+			@Override
+			public final NEitherT invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				final Object mx = args[0], f = args[1];
+				return new PeitherT(false, new Thunk<Object>(() -> ((NodeFactory<?>) Util.uncheckedCast(d_silver_core_Monad_a0.getSuper_silver_core_Bind().getMember_bind())).invoke(originCtx, new Object[] {new Thunk<Object>(() -> ((NEitherT) Util.demand(mx)).synthesized(Init.silver_core_run__ON__silver_core_EitherT)), new NodeFactory<Object>() {
+					@Override
+					public final Object invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+						final NEither e = (NEither) Util.demandIndex(args, 0);
+						if (!(e instanceof Pright)) {
+							return ((NodeFactory<?>) Util.uncheckedCast(d_silver_core_Monad_a0.getSuper_silver_core_Applicative().getMember_pure())).invoke(originCtx, new Object[] {e}, null);
+						}
+						return ((NEitherT) Util.demand(((NodeFactory<?>) Util.demand(f)).invoke(originCtx, new Object[] {new Thunk<Object>(() -> ((Pright) e).getChild_value())}, null))).synthesized(Init.silver_core_run__ON__silver_core_EitherT);
+					}
+				
+					@Override
+					public final TypeRep getType() {
+						return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new VarTypeRep()), new VarTypeRep());
+					}
+				}}, null)));
+			}
+
+			@Override
+			public final TypeRep getType() {
+				return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new VarTypeRep()), new VarTypeRep()), new VarTypeRep());
+			}
+
+			@Override
+			public final String toString() {
+				return "silver:core:bind";
+			}
+		};
+	}
+
+}

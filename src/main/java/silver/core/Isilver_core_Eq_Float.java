@@ -1,0 +1,52 @@
+package silver.core;
+
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.Thunk;
+import common.TopNode;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import common.exceptions.TraceException;
+
+import java.util.Arrays;
+
+// instance Eq<Float>: equality of the values.
+public class Isilver_core_Eq_Float implements CEq {
+	static final DecoratedNode context = TopNode.singleton;
+
+	public NodeFactory<Boolean> getMember_eq() {
+		return new NodeFactory<Boolean>() {
+			@Override
+			public final Boolean invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				return Util.demandIndex(args, 0).equals(Util.demandIndex(args, 1));
+			}
+
+			@Override
+			public final TypeRep getType() {
+				return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new VarTypeRep()), new VarTypeRep()), new VarTypeRep());
+			}
+
+			@Override
+			public final String toString() {
+				return "silver:core:eq";
+			}
+		};
+	}
+
+}

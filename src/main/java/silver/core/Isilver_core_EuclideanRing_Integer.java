@@ -1,0 +1,80 @@
+package silver.core;
+
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.Thunk;
+import common.TopNode;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import common.exceptions.TraceException;
+
+import java.util.Arrays;
+
+// instance EuclideanRing<Integer>.
+public class Isilver_core_EuclideanRing_Integer implements CEuclideanRing {
+	static final DecoratedNode context = TopNode.singleton;
+
+	public final CCommutativeRing getSuper_silver_core_CommutativeRing() {
+		return new CCommutativeRing() {
+			@Override
+			public CRing getSuper_silver_core_Ring() {
+				return new Isilver_core_Ring_Integer();
+			}
+		};
+	}
+
+	public NodeFactory<Object> getMember_div() {
+		return new NodeFactory<Object>() {
+			@Override
+			public final Object invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				return ((Integer) Util.demandIndex(args, 0)) / ((Integer) Util.demandIndex(args, 1));
+			}
+
+			@Override
+			public final TypeRep getType() {
+				return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new VarTypeRep()), new VarTypeRep()), new VarTypeRep());
+			}
+
+			@Override
+			public final String toString() {
+				return "silver:core:div";
+			}
+		};
+	}
+
+	public NodeFactory<Object> getMember_mod() {
+		return new NodeFactory<Object>() {
+			@Override
+			public final Object invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				return ((Integer) Util.demandIndex(args, 0)) % ((Integer) Util.demandIndex(args, 1));
+			}
+
+			@Override
+			public final TypeRep getType() {
+				return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new VarTypeRep()), new VarTypeRep()), new VarTypeRep());
+			}
+
+			@Override
+			public final String toString() {
+				return "silver:core:mod";
+			}
+		};
+	}
+
+}

@@ -1,0 +1,119 @@
+package silver.core;
+
+@SuppressWarnings({"unused", "unchecked", "rawtypes"})
+public final class PbooleanAST extends NAST {
+  public static final int i_b = 0;
+  public static final String[] childNames = {"b"};
+  public static final String[] childTypes = {null};
+  public static final int num_local_attrs = Init.count_local__ON__silver_core_booleanAST;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NAST.num_syn_attrs];
+  public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];
+  public static final boolean[] localDecorable = new boolean[num_local_attrs];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+  public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[NAST.num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+  public static final int[] childInhContextTypeVars = {-1};
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+  private Object child_b;
+  public PbooleanAST(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_b) {
+    super(origin, isUniqueInvocation);
+    this.child_b = c_b;
+  }
+  public PbooleanAST(final silver.core.NOriginInfo origin, final Object c_b) { this(origin, false, c_b); }
+  public PbooleanAST(final boolean isUniqueInvocation, final Object c_b) { this(null, isUniqueInvocation, c_b); }
+  public PbooleanAST(final Object c_b) { this((silver.core.NOriginInfo) null, c_b); }
+  public final Boolean getChild_b() {
+    final Object r = common.Util.demand(this.child_b);
+    this.child_b = r;
+    return (Boolean) r;
+  }
+  public boolean isChildDecorable(final int index) {
+    switch(index) {
+      default: return false;
+    }
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+      case 0: return getChild_b();
+      default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+      case 0: return child_b;
+      default: return null;
+    }
+  }
+  public common.Lazy getChildDecSite(final int index) { return null; }
+  public final int getNumberOfChildren() { return 1; }
+  public common.Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+  public common.Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+  public common.Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+  public common.Node evalUndecorate(final common.DecoratedNode context) { return new PbooleanAST(origin, child_b); }
+  public boolean hasForward() { return false; }
+  public common.Node evalForward(final common.DecoratedNode context) {
+    throw new common.exceptions.SilverInternalError("Production silver:core:booleanAST erroneously claimed to forward");
+  }
+  public common.Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+  public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+  public boolean isLocalDecorable(final int key) { return localDecorable[key]; }
+  public common.Lazy getLocal(final int key) { return localAttributes[key]; }
+  public common.Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+  public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+  public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+  public String getName() { return "silver:core:booleanAST"; }
+  public NAST duplicate(final common.Node redex, final common.ConsCell notes) {
+    final silver.core.NOriginInfo oi;
+    if (redex != null) {
+      oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, common.OriginsUtil.SET_AT_NEW_OIT);
+    } else {
+      oi = new silver.core.PoriginOriginInfo(this, Boolean.valueOf(true), notes, common.OriginsUtil.SET_AT_NEW_OIT);
+    }
+    return new PbooleanAST(oi, child_b);
+  }
+  public NAST updateOriginInfo(final silver.core.NOriginInfo oi) { return new PbooleanAST(oi, child_b); }
+  public final common.TypeRep getType() { return new common.BaseTypeRep("silver:core:AST"); }
+  static void initProductionAttributeDefinitions() {
+  }
+  public static final common.RTTIManager.Prodleton<PbooleanAST> prodleton = new Prodleton();
+  public common.RTTIManager.Prodleton<PbooleanAST> getProdleton() { return prodleton; }
+  public static final class Prodleton extends common.RTTIManager.Prodleton<PbooleanAST> {
+    public PbooleanAST reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+      final common.TypeRep givenType = new common.BaseTypeRep("silver:core:AST");
+      if (!common.TypeRep.unify(resultType, givenType)) throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:core:booleanAST AST.");
+      if (childASTs.length != 1) throw new common.exceptions.SilverError("Production silver:core:booleanAST expected 1 child(ren), but got " + childASTs.length + ".");
+      final String[] expectedAnnotationNames = new String[] {};
+      if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) throw new common.exceptions.SilverError("Production silver:core:booleanAST expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+      Object c_b;
+      try {
+        c_b = common.Reflection.reify(rules, new common.BaseTypeRep("Boolean"), childASTs[0]);
+      } catch (final common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:core:booleanAST", "b", 1, 0, e);
+      }
+      return new PbooleanAST(new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_b);
+    }
+    public PbooleanAST constructDirect(final Object[] children, final Object[] annos) {
+      return new PbooleanAST(children[0]);
+    }
+    public String getName() { return "silver:core:booleanAST"; }
+    public common.RTTIManager.Nonterminalton<NAST> getNonterminalton() { return NAST.nonterminalton; }
+    public String getTypeUnparse() { return "top::AST ::= b::Boolean"; }
+    public int getChildCount() { return 1; }
+    public int getAnnoCount() { return 0; }
+    public String[] getOccursInh() { return occurs_inh; }
+    public String[] getChildNames() { return childNames; }
+    public String[] getChildTypes() { return childTypes; }
+    public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+  }
+  public static final common.NodeFactory<NAST> factory = new Factory();
+  public static final class Factory extends common.NodeFactory<NAST> {
+    public final NAST invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PbooleanAST(originCtx.makeNewConstructionOrigin(true), children[0]);
+    }
+    public final common.TypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.BaseTypeRep("Boolean")), new common.BaseTypeRep("silver:core:AST")); }
+    public final String toString() { return "silver:core:booleanAST"; }
+  }
+}

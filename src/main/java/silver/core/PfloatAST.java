@@ -1,0 +1,119 @@
+package silver.core;
+
+@SuppressWarnings({"unused", "unchecked", "rawtypes"})
+public final class PfloatAST extends NAST {
+  public static final int i_f = 0;
+  public static final String[] childNames = {"f"};
+  public static final String[] childTypes = {null};
+  public static final int num_local_attrs = Init.count_local__ON__silver_core_floatAST;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NAST.num_syn_attrs];
+  public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];
+  public static final boolean[] localDecorable = new boolean[num_local_attrs];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+  public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[NAST.num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+  public static final int[] childInhContextTypeVars = {-1};
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+  private Object child_f;
+  public PfloatAST(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_f) {
+    super(origin, isUniqueInvocation);
+    this.child_f = c_f;
+  }
+  public PfloatAST(final silver.core.NOriginInfo origin, final Object c_f) { this(origin, false, c_f); }
+  public PfloatAST(final boolean isUniqueInvocation, final Object c_f) { this(null, isUniqueInvocation, c_f); }
+  public PfloatAST(final Object c_f) { this((silver.core.NOriginInfo) null, c_f); }
+  public final Float getChild_f() {
+    final Object r = common.Util.demand(this.child_f);
+    this.child_f = r;
+    return (Float) r;
+  }
+  public boolean isChildDecorable(final int index) {
+    switch(index) {
+      default: return false;
+    }
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+      case 0: return getChild_f();
+      default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+      case 0: return child_f;
+      default: return null;
+    }
+  }
+  public common.Lazy getChildDecSite(final int index) { return null; }
+  public final int getNumberOfChildren() { return 1; }
+  public common.Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+  public common.Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+  public common.Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+  public common.Node evalUndecorate(final common.DecoratedNode context) { return new PfloatAST(origin, child_f); }
+  public boolean hasForward() { return false; }
+  public common.Node evalForward(final common.DecoratedNode context) {
+    throw new common.exceptions.SilverInternalError("Production silver:core:floatAST erroneously claimed to forward");
+  }
+  public common.Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+  public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+  public boolean isLocalDecorable(final int key) { return localDecorable[key]; }
+  public common.Lazy getLocal(final int key) { return localAttributes[key]; }
+  public common.Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+  public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+  public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+  public String getName() { return "silver:core:floatAST"; }
+  public NAST duplicate(final common.Node redex, final common.ConsCell notes) {
+    final silver.core.NOriginInfo oi;
+    if (redex != null) {
+      oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, common.OriginsUtil.SET_AT_NEW_OIT);
+    } else {
+      oi = new silver.core.PoriginOriginInfo(this, Boolean.valueOf(true), notes, common.OriginsUtil.SET_AT_NEW_OIT);
+    }
+    return new PfloatAST(oi, child_f);
+  }
+  public NAST updateOriginInfo(final silver.core.NOriginInfo oi) { return new PfloatAST(oi, child_f); }
+  public final common.TypeRep getType() { return new common.BaseTypeRep("silver:core:AST"); }
+  static void initProductionAttributeDefinitions() {
+  }
+  public static final common.RTTIManager.Prodleton<PfloatAST> prodleton = new Prodleton();
+  public common.RTTIManager.Prodleton<PfloatAST> getProdleton() { return prodleton; }
+  public static final class Prodleton extends common.RTTIManager.Prodleton<PfloatAST> {
+    public PfloatAST reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+      final common.TypeRep givenType = new common.BaseTypeRep("silver:core:AST");
+      if (!common.TypeRep.unify(resultType, givenType)) throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:core:floatAST AST.");
+      if (childASTs.length != 1) throw new common.exceptions.SilverError("Production silver:core:floatAST expected 1 child(ren), but got " + childASTs.length + ".");
+      final String[] expectedAnnotationNames = new String[] {};
+      if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) throw new common.exceptions.SilverError("Production silver:core:floatAST expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+      Object c_f;
+      try {
+        c_f = common.Reflection.reify(rules, new common.BaseTypeRep("Float"), childASTs[0]);
+      } catch (final common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:core:floatAST", "f", 1, 0, e);
+      }
+      return new PfloatAST(new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_f);
+    }
+    public PfloatAST constructDirect(final Object[] children, final Object[] annos) {
+      return new PfloatAST(children[0]);
+    }
+    public String getName() { return "silver:core:floatAST"; }
+    public common.RTTIManager.Nonterminalton<NAST> getNonterminalton() { return NAST.nonterminalton; }
+    public String getTypeUnparse() { return "top::AST ::= f::Float"; }
+    public int getChildCount() { return 1; }
+    public int getAnnoCount() { return 0; }
+    public String[] getOccursInh() { return occurs_inh; }
+    public String[] getChildNames() { return childNames; }
+    public String[] getChildTypes() { return childTypes; }
+    public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+  }
+  public static final common.NodeFactory<NAST> factory = new Factory();
+  public static final class Factory extends common.NodeFactory<NAST> {
+    public final NAST invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PfloatAST(originCtx.makeNewConstructionOrigin(true), children[0]);
+    }
+    public final common.TypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.BaseTypeRep("Float")), new common.BaseTypeRep("silver:core:AST")); }
+    public final String toString() { return "silver:core:floatAST"; }
+  }
+}

@@ -1,0 +1,67 @@
+package silver.core;
+
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.Thunk;
+import common.TopNode;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import common.exceptions.TraceException;
+
+import java.util.Arrays;
+
+/**
+ * stringToChars(s): the character codes of s.
+ */
+public final class PstringToChars {
+
+	public static ConsCell invoke(final OriginContext originCtx, final Object c_s) {
+		final DecoratedNode context = TopNode.singleton;
+		try {
+			final String s = ((StringCatter) Util.demand(c_s)).toString();
+			ConsCell result = ConsCell.nil;
+			for (int i = s.length() - 1; i >= 0; i--) {
+				result = new ConsCell(Integer.valueOf(s.charAt(i)), result);
+			}
+			return result;
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:stringToChars", t);
+		}
+	}
+
+	public static final NodeFactory<ConsCell> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<ConsCell> {
+
+		@Override
+		public final ConsCell invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return PstringToChars.invoke(originCtx, children[0]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("String")), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("Integer")));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:core:stringToChars";
+		}
+	}
+}

@@ -1,0 +1,215 @@
+package silver.langutil.pp;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+
+// Production silver:langutil:pp:cat: silver:langutil:pp:Document ::= d1 d2
+public final class Pcat extends NDocument {
+
+	public static final int i_d1 = 0;
+	public static final int i_d2 = 1;
+	public static final String[] childNames = new String[] {"d1", "d2"};
+	public static final String[] childTypes = new String[] {"silver:langutil:pp:Document", "silver:langutil:pp:Document"};
+	public static final int num_local_attrs = Init.count_local__ON__silver_langutil_pp_cat;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[NDocument.num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final int[] childInhContextTypeVars = new int[] {-1, -1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	private Object child_d1;
+	private Object child_d2;
+
+	public Pcat(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_d1, final Object c_d2) {
+		super(origin, isUniqueInvocation);
+		this.child_d1 = c_d1;
+		this.child_d2 = c_d2;
+	}
+	public Pcat(final boolean isUniqueInvocation, final Object c_d1, final Object c_d2) {
+		this((NOriginInfo) null, isUniqueInvocation, c_d1, c_d2);
+	}
+	public Pcat(final Object c_d1, final Object c_d2) {
+		this((NOriginInfo) null, false, c_d1, c_d2);
+	}
+	public final NDocument getChild_d1() {
+		final Object result = Util.demand(this.child_d1);
+		this.child_d1 = result;
+		return (NDocument) result;
+	}
+	public final NDocument getChild_d2() {
+		final Object result = Util.demand(this.child_d2);
+		this.child_d2 = result;
+		return (NDocument) result;
+	}
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case 0: return true;
+			case 1: return true;
+			default: return false;
+		}
+	}
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_d1();
+			case 1: return getChild_d2();
+			default: return null;
+		}
+	}
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return this.child_d1;
+			case 1: return this.child_d2;
+			default: return null;
+		}
+	}
+	@Override
+	public Lazy getChildDecSite(final int index) {
+		return null;
+	}
+	@Override
+	public final int getNumberOfChildren() {
+		return 2;
+	}
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+	@Override
+	public boolean isLocalDecorable(final int key) {
+		return localDecorable[key];
+	}
+	@Override
+	public Lazy getLocal(final int key) {
+		return localAttributes[key];
+	}
+	@Override
+	public Lazy getLocalDecSite(final int key) {
+		return localDecSites[key];
+	}
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+	@Override
+	public String getName() {
+		return "silver:langutil:pp:cat";
+	}
+	@Override
+	public final TypeRep getType() {
+		return new BaseTypeRep("silver:langutil:pp:Document");
+	}
+	static void initProductionAttributeDefinitions() {
+		childInheritedAttributes[i_d1] = new Lazy[NDocument.num_inh_attrs];
+		childInheritedAttributes[i_d2] = new Lazy[NDocument.num_inh_attrs];
+	}
+	public static final RTTIManager.Prodleton<Pcat> prodleton = new Prodleton();
+	public static final class Prodleton extends RTTIManager.Prodleton<Pcat> {
+		@Override
+		public Pcat reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final TypeRep givenType = new BaseTypeRep("silver:langutil:pp:Document");
+			if (!TypeRep.unify(resultType, givenType)) { throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:langutil:pp:cat AST."); }
+			if (childASTs.length != 2) { throw new SilverError("Production silver:langutil:pp:cat expected 2 child(ren), but got " + childASTs.length + "."); }
+			final String[] expectedAnnotationNames = new String[] { };
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) { throw new SilverError("Production silver:langutil:pp:cat expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + "."); }
+			Object c_d1 = null;
+			try { c_d1 = Reflection.reify(rules, new BaseTypeRep("silver:langutil:pp:Document"), childASTs[0]); } catch (final SilverException e) { throw new ChildReifyTraceException("silver:langutil:pp:cat", "d1", 2, 0, e); }
+			Object c_d2 = null;
+			try { c_d2 = Reflection.reify(rules, new BaseTypeRep("silver:langutil:pp:Document"), childASTs[1]); } catch (final SilverException e) { throw new ChildReifyTraceException("silver:langutil:pp:cat", "d2", 2, 1, e); }
+			return new Pcat(false, c_d1, c_d2);
+		}
+		@Override
+		public Pcat constructDirect(final Object[] children, final Object[] annos) {
+			return new Pcat(false, children[0], children[1]);
+		}
+		@Override
+		public String getName() {
+			return "silver:langutil:pp:cat";
+		}
+		@Override
+		public RTTIManager.Nonterminalton<NDocument> getNonterminalton() {
+			return NDocument.nonterminalton;
+		}
+		@Override
+		public String getTypeUnparse() {
+			return "top::Document ::= d1::Document d2::Document ";
+		}
+		@Override
+		public int getChildCount() {
+			return 2;
+		}
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+		public String[] getOccursInh() {
+			return NDocument.occurs_inh;
+		}
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+	@Override
+	public RTTIManager.Prodleton<Pcat> getProdleton() {
+		return prodleton;
+	}
+	public static final NodeFactory<NDocument> factory = new Factory();
+	public static final class Factory extends NodeFactory<NDocument> {
+		@Override
+		public final NDocument invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new Pcat(originCtx.makeNewConstructionOrigin(true), true, children[0], children[1]);
+		}
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("silver:langutil:pp:Document")), new BaseTypeRep("silver:langutil:pp:Document")), new BaseTypeRep("silver:langutil:pp:Document"));
+		}
+		@Override
+		public final String toString() {
+			return "silver:langutil:pp:cat";
+		}
+	}
+}

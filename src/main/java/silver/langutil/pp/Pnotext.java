@@ -1,0 +1,184 @@
+package silver.langutil.pp;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+
+// Production silver:langutil:pp:notext: silver:langutil:pp:Document ::= 
+public final class Pnotext extends NDocument {
+
+	public static final String[] childNames = new String[] {};
+	public static final String[] childTypes = new String[] {};
+	public static final int num_local_attrs = Init.count_local__ON__silver_langutil_pp_notext;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[NDocument.num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final int[] childInhContextTypeVars = new int[] {};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+
+	public Pnotext(final NOriginInfo origin, final boolean isUniqueInvocation) {
+		super(origin, isUniqueInvocation);
+	}
+	public Pnotext(final boolean isUniqueInvocation) {
+		this((NOriginInfo) null, isUniqueInvocation);
+	}
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			default: return false;
+		}
+	}
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			default: return null;
+		}
+	}
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			default: return null;
+		}
+	}
+	@Override
+	public Lazy getChildDecSite(final int index) {
+		return null;
+	}
+	@Override
+	public final int getNumberOfChildren() {
+		return 0;
+	}
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+	@Override
+	public boolean isLocalDecorable(final int key) {
+		return localDecorable[key];
+	}
+	@Override
+	public Lazy getLocal(final int key) {
+		return localAttributes[key];
+	}
+	@Override
+	public Lazy getLocalDecSite(final int key) {
+		return localDecSites[key];
+	}
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+	@Override
+	public String getName() {
+		return "silver:langutil:pp:notext";
+	}
+	@Override
+	public final TypeRep getType() {
+		return new BaseTypeRep("silver:langutil:pp:Document");
+	}
+	static void initProductionAttributeDefinitions() {
+	}
+	public static final RTTIManager.Prodleton<Pnotext> prodleton = new Prodleton();
+	public static final class Prodleton extends RTTIManager.Prodleton<Pnotext> {
+		@Override
+		public Pnotext reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final TypeRep givenType = new BaseTypeRep("silver:langutil:pp:Document");
+			if (!TypeRep.unify(resultType, givenType)) { throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:langutil:pp:notext AST."); }
+			if (childASTs.length != 0) { throw new SilverError("Production silver:langutil:pp:notext expected 0 child(ren), but got " + childASTs.length + "."); }
+			final String[] expectedAnnotationNames = new String[] { };
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) { throw new SilverError("Production silver:langutil:pp:notext expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + "."); }
+			return new Pnotext(false);
+		}
+		@Override
+		public Pnotext constructDirect(final Object[] children, final Object[] annos) {
+			return new Pnotext(false);
+		}
+		@Override
+		public String getName() {
+			return "silver:langutil:pp:notext";
+		}
+		@Override
+		public RTTIManager.Nonterminalton<NDocument> getNonterminalton() {
+			return NDocument.nonterminalton;
+		}
+		@Override
+		public String getTypeUnparse() {
+			return "top::Document ::= ";
+		}
+		@Override
+		public int getChildCount() {
+			return 0;
+		}
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+		public String[] getOccursInh() {
+			return NDocument.occurs_inh;
+		}
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+	@Override
+	public RTTIManager.Prodleton<Pnotext> getProdleton() {
+		return prodleton;
+	}
+	public static final NodeFactory<NDocument> factory = new Factory();
+	public static final class Factory extends NodeFactory<NDocument> {
+		@Override
+		public final NDocument invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new Pnotext(originCtx.makeNewConstructionOrigin(true), true);
+		}
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new FunctionTypeRep(0, new String[0]), new BaseTypeRep("silver:langutil:pp:Document"));
+		}
+		@Override
+		public final String toString() {
+			return "silver:langutil:pp:notext";
+		}
+	}
+}

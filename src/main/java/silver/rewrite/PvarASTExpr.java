@@ -1,0 +1,120 @@
+package silver.rewrite;
+
+@SuppressWarnings({"unused", "unchecked", "rawtypes"})
+public final class PvarASTExpr extends NASTExpr {
+  public static final int i_n = 0;
+  public static final String[] childNames = {"n"};
+  public static final String[] childTypes = {null};
+  public static final int num_local_attrs = Init.count_local__ON__silver_rewrite_varASTExpr;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NASTExpr.num_syn_attrs];
+  public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];
+  public static final boolean[] localDecorable = new boolean[num_local_attrs];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+  public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[NASTExpr.num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+  public static final int[] childInhContextTypeVars = {-1};
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+  private Object child_n;
+  public PvarASTExpr(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_n) {
+    super(origin, isUniqueInvocation);
+    this.child_n = c_n;
+  }
+  public PvarASTExpr(final silver.core.NOriginInfo origin, final Object c_n) { this(origin, false, c_n); }
+  public PvarASTExpr(final boolean isUniqueInvocation, final Object c_n) { this(null, isUniqueInvocation, c_n); }
+  public PvarASTExpr(final Object c_n) { this((silver.core.NOriginInfo) null, c_n); }
+  public final common.StringCatter getChild_n() {
+    final Object r = common.Util.demand(this.child_n);
+    this.child_n = r;
+    return (common.StringCatter) r;
+  }
+  public boolean isChildDecorable(final int index) {
+    switch(index) {
+      default: return false;
+    }
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+      case 0: return getChild_n();
+      default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+      case 0: return child_n;
+      default: return null;
+    }
+  }
+  public common.Lazy getChildDecSite(final int index) { return null; }
+  public final int getNumberOfChildren() { return 1; }
+  public common.Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+  public common.Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+  public common.Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+  public common.Node evalUndecorate(final common.DecoratedNode context) { return new PvarASTExpr(origin, child_n); }
+  public boolean hasForward() { return false; }
+  public common.Node evalForward(final common.DecoratedNode context) {
+    throw new common.exceptions.SilverInternalError("Production silver:rewrite:varASTExpr erroneously claimed to forward");
+  }
+  public common.Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+  public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+  public boolean isLocalDecorable(final int key) { return localDecorable[key]; }
+  public common.Lazy getLocal(final int key) { return localAttributes[key]; }
+  public common.Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+  public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+  public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+  public String getName() { return "silver:rewrite:varASTExpr"; }
+  public NASTExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+    final silver.core.NOriginInfo oi;
+    if (redex != null) {
+      oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, common.OriginsUtil.SET_AT_NEW_OIT);
+    } else {
+      oi = new silver.core.PoriginOriginInfo(this, Boolean.valueOf(true), notes, common.OriginsUtil.SET_AT_NEW_OIT);
+    }
+    return new PvarASTExpr(oi, child_n);
+  }
+  public NASTExpr updateOriginInfo(final silver.core.NOriginInfo oi) { return new PvarASTExpr(oi, child_n); }
+  public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:ASTExpr"); }
+  static void initProductionAttributeDefinitions() {
+    synthesizedAttributes[Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr] = (common.Lazy) context -> Init.lookupVar(context, (common.StringCatter) context.childAsIs(0), (common.ConsCell) context.inherited(Init.silver_rewrite_substitutionEnv__ON__silver_rewrite_ASTExpr));
+  }
+  public static final common.RTTIManager.Prodleton<PvarASTExpr> prodleton = new Prodleton();
+  public common.RTTIManager.Prodleton<PvarASTExpr> getProdleton() { return prodleton; }
+  public static final class Prodleton extends common.RTTIManager.Prodleton<PvarASTExpr> {
+    public PvarASTExpr reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+      final common.TypeRep givenType = new common.BaseTypeRep("silver:rewrite:ASTExpr");
+      if (!common.TypeRep.unify(resultType, givenType)) throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:rewrite:varASTExpr AST.");
+      if (childASTs.length != 1) throw new common.exceptions.SilverError("Production silver:rewrite:varASTExpr expected 1 child(ren), but got " + childASTs.length + ".");
+      final String[] expectedAnnotationNames = new String[] {};
+      if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) throw new common.exceptions.SilverError("Production silver:rewrite:varASTExpr expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+      Object c_n;
+      try {
+        c_n = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[0]);
+      } catch (final common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:rewrite:varASTExpr", "n", 1, 0, e);
+      }
+      return new PvarASTExpr(new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_n);
+    }
+    public PvarASTExpr constructDirect(final Object[] children, final Object[] annos) {
+      return new PvarASTExpr(children[0]);
+    }
+    public String getName() { return "silver:rewrite:varASTExpr"; }
+    public common.RTTIManager.Nonterminalton<NASTExpr> getNonterminalton() { return NASTExpr.nonterminalton; }
+    public String getTypeUnparse() { return "top::ASTExpr ::= n::String"; }
+    public int getChildCount() { return 1; }
+    public int getAnnoCount() { return 0; }
+    public String[] getOccursInh() { return occurs_inh; }
+    public String[] getChildNames() { return childNames; }
+    public String[] getChildTypes() { return childTypes; }
+    public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+  }
+  public static final common.NodeFactory<NASTExpr> factory = new Factory();
+  public static final class Factory extends common.NodeFactory<NASTExpr> {
+    public final NASTExpr invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PvarASTExpr(originCtx.makeNewConstructionOrigin(true), children[0]);
+    }
+    public final common.TypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:rewrite:ASTExpr")); }
+    public final String toString() { return "silver:rewrite:varASTExpr"; }
+  }
+}

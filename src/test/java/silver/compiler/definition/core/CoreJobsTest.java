@@ -1,0 +1,59 @@
+package silver.compiler.definition.core;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.StringCatter;
+import common.TopNode;
+import common.Util;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class CoreJobsTest {
+	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
+
+
+	private static String unparse(final DecoratedNode dn) {
+		return dn.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr).toString();
+	}
+
+	/** E1: e1 + e2 and e1 && e2 unparse and forward to add/conj applied to the wrapped operands; errorReference's errors are its messages. */
+	@Test
+	void operatorsUnparseAndForward() {
+		final silver.core.NLocation LOC = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 4, 0, 4);
+		final TTrue_kwd t = new TTrue_kwd(new StringCatter("true"), LOC);
+		final DecoratedNode plus = new Pplus(new PtrueConst(t), new TPlus_t(new StringCatter("+"), LOC), new PtrueConst(t)).decorate(TopNode.singleton, null, null);
+		assertEquals("true + true", unparse(plus));
+		final DecoratedNode fwd = plus.forward();
+		assertTrue(fwd.getNode() instanceof PapplicationExpr);
+		assertEquals("silver:core:add", fwd.childDecorated(0).childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName).toString());
+		assertEquals("true", unparse(fwd.childDecorated(2).childDecorated(2).childDecorated(0)));
+
+		final DecoratedNode and = new Pand(new PtrueConst(t), new TAnd_t(new StringCatter("&&"), LOC), new PtrueConst(t)).decorate(TopNode.singleton, null, null);
+		assertEquals("true && true", unparse(and));
+		assertEquals("silver:core:conj", and.forward().childDecorated(0).childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName).toString());
+
+		final ConsCell msgs = new ConsCell(new silver.langutil.Perr(LOC, new StringCatter("bad")), ConsCell.nil);
+		final NQName q = new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("x"), LOC)));
+		final ConsCell errors = (ConsCell) new PerrorReference(msgs, q).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		assertEquals(1, errors.length());
+		assertEquals(msgs.head(), errors.head());
+	}
+
+	/** E2: an empty instance body reports each expected member without a default, and defines none. */
+	@Test
+	void nilInstanceBodyReportsMissingMembers() {
+		final ConsCell expected = new ConsCell(new silver.core.Ppair(new StringCatter("foo"), false), new ConsCell(new silver.core.Ppair(new StringCatter("bar"), true), ConsCell.nil));
+		final DecoratedNode body = new PnilInstanceBody().decorate(TopNode.singleton, Util.populateInh(NInstanceBody.num_inh_attrs,
+			new int[] {Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_core_className__ON__silver_compiler_definition_core_InstanceBody},
+			new Lazy[] {c -> expected, c -> new StringCatter("Eq")}), null);
+		final ConsCell errors = (ConsCell) body.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody);
+		assertEquals(1, errors.length());
+		assertEquals("Missing instance member foo for class Eq", ((silver.langutil.Perr) errors.head()).getChild_msg().toString());
+		assertTrue(((ConsCell) body.synthesized(Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody)).nil());
+	}
+}

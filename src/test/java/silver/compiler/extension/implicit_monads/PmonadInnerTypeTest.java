@@ -1,0 +1,20 @@
+package silver.compiler.extension.implicit_monads;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import common.OriginContext;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import silver.compiler.definition.type.PappType;
+import silver.compiler.definition.type.PintType;
+import silver.compiler.definition.type.PstringType;
+
+class PmonadInnerTypeTest {
+	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
+
+	@Test
+	void innerTypeOfAnApplicationIsItsArgument() {
+		final Object inner = PmonadInnerType.invoke(new OriginContext(null, null), new PappType(new PstringType(), new PintType()));
+		assertTrue(inner instanceof PintType);
+	}
+}

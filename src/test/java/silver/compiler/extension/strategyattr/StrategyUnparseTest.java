@@ -1,0 +1,38 @@
+package silver.compiler.extension.strategyattr;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import common.Lazy;
+import common.StringCatter;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class StrategyUnparseTest {
+	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
+
+	/** A strategy that unparses as "x". */
+	static final class X extends NStrategyExpr {
+		X() { super(null, false, new StringCatter("x")); }
+		@Override public Lazy getSynthesized(final int i) { return i == Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr ? c -> new StringCatter("x") : null; }
+		@Override public int getNumberOfChildren() { return 0; }
+		@Override public boolean isChildDecorable(final int i) { return false; }
+		@Override public Object getChild(final int i) { return null; }
+		@Override public Object getChildLazy(final int i) { return null; }
+		@Override public Lazy getChildDecSite(final int i) { return null; }
+		@Override public Lazy[] getChildInheritedAttributes(final int i) { return null; }
+		@Override public int getNumberOfLocalAttrs() { return 0; }
+		@Override public String getNameOfLocalAttr(final int i) { return null; }
+		@Override public Lazy getLocal(final int i) { return null; }
+		@Override public boolean isLocalDecorable(final int i) { return false; }
+		@Override public Lazy getLocalDecSite(final int i) { return null; }
+		@Override public Lazy[] getLocalInheritedAttributes(final int i) { return null; }
+		@Override public String getName() { return "test:x"; }
+	}
+
+	@Test
+	void sequenceOfTraversalsUnparses() {
+		final StringCatter g = new StringCatter("g");
+		final NStrategyExpr s = new Psequence(new PallTraversal(new X(), g), new PsomeTraversal(new X(), g), g);
+		assertEquals("(all(x) <* some(x))", s.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr).toString());
+	}
+}

@@ -1,0 +1,68 @@
+package silver.core;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static silver.core.ListJobsTest.ctx;
+import static silver.core.ListJobsTest.fn;
+import static silver.core.ListJobsTest.i;
+import static silver.core.ListJobsTest.java;
+import static silver.core.ListJobsTest.list;
+
+import common.ConsCell;
+import common.StringCatter;
+import common.Util;
+import java.util.List;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Jobs B6 to B10: Maybe/Either helpers, combinators, functor and monad helpers, numbers, Eq/Ord instances. */
+class DataJobsTest {
+	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
+
+	@Test void b6MaybeAndEitherHelpers() {
+		assertEquals(List.of(1, 3), java(PcatMaybes.invoke(ctx, list(new Pjust(false, 1), new Pnothing(false), new Pjust(false, 3)))));
+		assertEquals(0, PfromLeft.invoke(ctx, new Pright(false, 4), 0));
+		final NPair p = PpartitionEithers.invoke(ctx, list(new Pleft(false, 1), new Pright(false, new StringCatter("a")), new Pleft(false, 2)));
+		assertEquals(List.of(1, 2), java(((Afst) p).getAnno_silver_core_fst()));
+		assertEquals(List.of("a"), java(((Asnd) p).getAnno_silver_core_snd()));
+		assertEquals(1, ((Pjust) PmfixMaybe.invoke(ctx, fn(a -> new Pjust(false, 1)))).getChild__G_0());
+	}
+
+	@Test void b7FunctionCombinators() {
+		assertEquals(0, Pfixpoint.invoke(ctx, new Isilver_core_Eq_Integer(), fn(a -> i(a[0]) / 2), 8));
+	}
+
+	@Test void b8FunctorAndMonadHelpers() {
+		final ConsCell r = (ConsCell) Pflap.invoke(ctx, new Isilver_core_Functor_List(), list(fn(a -> i(a[0]) + 1), fn(a -> i(a[0]) * 10)), 5);
+		assertEquals(List.of(6, 50), java(r));
+		final NMaybe w = (NMaybe) Pwhen_.invoke(ctx, new Isilver_core_Applicative_silver_core_Maybe(), false, new Pnothing(false));
+		assertTrue(((Pjust) w).getChild__G_0() instanceof Punit);
+	}
+
+	@Test void b9NumericAlgebra() {
+		assertEquals(6, Pgcd.invoke(ctx, new Isilver_core_Eq_Integer(), new Isilver_core_EuclideanRing_Integer(), 12, 18));
+		assertEquals(12, Plcm.invoke(ctx, new Isilver_core_Eq_Integer(), new Isilver_core_EuclideanRing_Integer(), 4, 6));
+		assertEquals("ababab", Pmpower.invoke(ctx, new Isilver_core_Monoid_String(), new StringCatter("ab"), 3).toString());
+	}
+
+
+	@Test void b10EqAndOrdInstances() {
+		assertTrue((Boolean) new Isilver_core_Ord_List_a0(new Isilver_core_Ord_Integer()).getMember_lte().invoke(ctx, new Object[] {list(1, 2), list(1, 3)}, null));
+		assertEquals(-2, new Isilver_core_Ord_Integer().getMember_compare().invoke(ctx, new Object[] {3, 5}, null));
+		final CEq eqPair = new Isilver_core_Eq_silver_core_Pair_a0_a1(new Isilver_core_Eq_Integer(), new Isilver_core_Eq_String());
+		assertFalse((Boolean) eqPair.getMember_eq().invoke(ctx, new Object[] {new Ppair(false, 1, new StringCatter("a")), new Ppair(false, 1, new StringCatter("b"))}, null));
+	}
+
+	@Test void slipJustDefinesIsJustAndFromJust() {
+		assertEquals(5, PfromMaybe.invoke(ctx, 0, new Pjust(false, 5)));
+		assertEquals(1, ((Pjust) PorElse.invoke(ctx, new Pjust(false, 1), new Pnothing(false))).getChild__G_0());
+	}
+
+	@Test void slipEqSuppliesNeq() {
+		final StringCatter x = new StringCatter("x");
+		final PterminalDescriptor a = new PterminalDescriptor(x, ConsCell.nil, x, new Ploc(x, 1, 0, 1, 1, 0, 1));
+		final PterminalDescriptor b = new PterminalDescriptor(x, ConsCell.nil, x, new Ploc(x, 2, 0, 2, 1, 5, 6));
+		assertTrue((Boolean) new Isilver_core_Eq_silver_core_TerminalDescriptor().getMember_neq().invoke(ctx, new Object[] {a, b}, null));
+	}
+}

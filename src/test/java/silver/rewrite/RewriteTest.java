@@ -1,0 +1,50 @@
+package silver.rewrite;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.OriginContext;
+import common.StringCatter;
+import common.Util;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import silver.core.NMaybe;
+
+class RewriteTest {
+	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
+
+	private static final OriginContext ctx = new OriginContext(null, null);
+
+	/** The value of an expression with an empty substitution. */
+	private static Object value(final NASTExpr e) {
+		return e.decorate(common.TopNode.singleton, common.Util.populateInh(NASTExpr.num_inh_attrs, new int[]{Init.silver_rewrite_substitutionEnv__ON__silver_rewrite_ASTExpr}, new common.Lazy[]{c -> ConsCell.nil}), null).synthesized(Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr);
+	}
+
+	@Test
+	void rewriting() {
+		final NStrategy notRule = new PrewriteRule(false, new PbooleanASTPattern(false, true), new PnotASTExpr(false, new PanyASTExpr(false, true)));
+		final NMaybe onTrue = PrewriteWith.invoke(ctx, new BaseTypeRep("Boolean"), notRule, true);
+		assertEquals(false, Util.demand(((silver.core.Pjust) onTrue).getChild__G_0()));
+		assertTrue(PrewriteWith.invoke(ctx, new BaseTypeRep("Boolean"), notRule, false) instanceof silver.core.Pnothing);
+		// traversal rewrites the one child of a just; sequence runs both steps.
+		final NStrategy inJust = new Ptraversal(false, new StringCatter("silver:core:just"), new ConsCell(notRule, ConsCell.nil), ConsCell.nil);
+		final NMaybe twice = PrewriteWith.invoke(ctx, new common.AppTypeRep(new BaseTypeRep("silver:core:Maybe"), new BaseTypeRep("Boolean")), new Psequence(false, inJust, new Prequire(false, new PprodCallASTPattern(false, new StringCatter("silver:core:just"), new PconsASTPattern(false, new PbooleanASTPattern(false, false), new PnilASTPattern(false)), new PnilNamedASTPattern(false)), new PanyASTExpr(false, true))), new silver.core.Pjust(false, true));
+		assertEquals(false, Util.demand(((silver.core.Pjust) Util.demand(((silver.core.Pjust) twice).getChild__G_0())).getChild__G_0()));
+	}
+
+	@Test
+	void expressions() {
+		assertEquals(5, ((silver.core.PintegerAST) value(new PplusASTExpr(false, new PanyASTExpr(false, 2), new PanyASTExpr(false, 3)))).getChild_i());
+		assertThrows(RuntimeException.class, () -> value(new PplusASTExpr(false, new PanyASTExpr(false, 2), new PanyASTExpr(false, 3.0f))));
+		assertEquals(true, ((silver.core.PbooleanAST) value(new PltASTExpr(false, new PstringASTExpr(false, new StringCatter("a")), new PstringASTExpr(false, new StringCatter("b"))))).getChild_b());
+		assertEquals("42", ((silver.core.PstringAST) value(new PtoStringASTExpr(false, new PanyASTExpr(false, 42)))).getChild_s().toString());
+		final NStrategy s = new Psequence(false, new Ptraversal(false, new StringCatter("a"), ConsCell.nil, ConsCell.nil), new Ptraversal(false, new StringCatter("b"), ConsCell.nil, ConsCell.nil));
+		final Object pp = s.decorate(common.TopNode.singleton, null, null).synthesized(Init.silver_langutil_pp__ON__silver_rewrite_Strategy);
+		assertEquals("(traverse a() <* traverse b())", new silver.langutil.pp.Isilver_langutil_pp_Show_silver_langutil_pp_Document().getMember_show().invoke(ctx, new Object[]{80, pp}, null).toString());
+	}
+}
