@@ -57,29 +57,46 @@ public final class Main {
 	 * post-build actions, and exit with their code.
 	 */
 	public static void main(final String[] args) {
-		initAll();
-		final common.OriginContext ctx = new common.OriginContext(null, null);
-		common.ConsCell argList = common.ConsCell.nil;
-		for (int k = args.length - 1; k >= 0; k--) {
-			argList = new common.ConsCell(new common.StringCatter(args[k]), argList);
-		}
-		final common.DecoratedNode cmdArgs = silver.compiler.driver.PparseArgsOrError.invoke(ctx, argList);
-		final silver.core.NEitherT run = (silver.core.NEitherT) new silver.core.Isilver_core_Bind_silver_core_EitherT_a0_a1(new silver.core.Isilver_core_Monad_silver_core_IO()).getMember_bind().invoke(ctx, new Object[] {
-			silver.compiler.driver.PdetermineBuildEnv.invoke(ctx, cmdArgs),
-			new common.NodeFactory<silver.core.NEitherT>() {
-				@Override
-				public silver.core.NEitherT invoke(final common.OriginContext originCtx, final Object[] env, final Object[] namedArgs) {
-					return silver.compiler.driver.PsetupBuildRun.invoke(originCtx, silver.compiler.driver.SvParserStub.svParser, cmdArgs, env[0]);
-				}
+		try {
+			initAll();
+			final common.OriginContext ctx = new common.OriginContext(null, null);
+			common.ConsCell argList = common.ConsCell.nil;
+			for (int k = args.length - 1; k >= 0; k--) {
+				argList = new common.ConsCell(new common.StringCatter(args[k]), argList);
+			}
+			final common.DecoratedNode cmdArgs = silver.compiler.driver.PparseArgsOrError.invoke(ctx, argList);
+			final silver.core.NEitherT run = (silver.core.NEitherT) new silver.core.Isilver_core_Bind_silver_core_EitherT_a0_a1(new silver.core.Isilver_core_Monad_silver_core_IO()).getMember_bind().invoke(ctx, new Object[] {
+				silver.compiler.driver.PdetermineBuildEnv.invoke(ctx, cmdArgs),
+				new common.NodeFactory<silver.core.NEitherT>() {
+					@Override
+					public silver.core.NEitherT invoke(final common.OriginContext originCtx, final Object[] env, final Object[] namedArgs) {
+						return silver.compiler.driver.PsetupBuildRun.invoke(originCtx, silver.compiler.driver.SvParserStub.svParser, cmdArgs, env[0]);
+					}
 
-				@Override
-				public common.TypeRep getType() {
-					return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.BaseTypeRep("silver:compiler:driver:util:BuildEnv")), new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:EitherT"), new common.BaseTypeRep("silver:compiler:driver:RunError")), new common.BaseTypeRep("silver:core:IO")), new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:driver:util:Compilation"))));
+					@Override
+					public common.TypeRep getType() {
+						return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.BaseTypeRep("silver:compiler:driver:util:BuildEnv")), new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:EitherT"), new common.BaseTypeRep("silver:compiler:driver:RunError")), new common.BaseTypeRep("silver:core:IO")), new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:driver:util:Compilation"))));
+					}
+				}}, null);
+			final common.Lazy[] inh = new common.Lazy[silver.core.NIO.num_inh_attrs];
+			inh[silver.core.Init.silver_core_stateIn__ON__silver_core_IO] = (context) -> common.IOToken.singleton;
+			final common.DecoratedNode io = silver.compiler.driver.PperformActions.invoke(ctx, run).decorate(common.TopNode.singleton, inh, null);
+			// The final world token: demanding it runs every effect, in order.
+			common.Util.demand(io.synthesized(silver.core.Init.silver_core_stateOut__ON__silver_core_IO));
+			System.exit((Integer) common.Util.demand(io.synthesized(silver.core.Init.silver_core_stateVal__ON__silver_core_IO)));
+		} catch (final common.exceptions.SilverException e) {
+			// A call of error(...) in the program, e.g. "Failed to parse args: ...": its message, not a Java trace.
+			String message = null;
+			for (Throwable t = e; t != null; t = t.getCause()) {
+				if (t instanceof common.exceptions.SilverError) {
+					message = t.getMessage();
 				}
-			}}, null);
-		final common.Lazy[] inh = new common.Lazy[silver.core.NIO.num_inh_attrs];
-		inh[silver.core.Init.silver_core_stateIn__ON__silver_core_IO] = (context) -> common.IOToken.singleton;
-		final Object code = silver.compiler.driver.PperformActions.invoke(ctx, run).decorate(common.TopNode.singleton, inh, null).synthesized(silver.core.Init.silver_core_stateVal__ON__silver_core_IO);
-		System.exit((Integer) common.Util.demand(code));
+			}
+			if (message == null) {
+				throw e;
+			}
+			System.err.println(message);
+			System.exit(1);
+		}
 	}
 }

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** H1: the compiler program run from its start (silver.compiler.Main), as a separate process. */
+/** H1: the compiler program run from its start (silver.compiler.Main), as a separate process; H6: a flag's effect. */
 class StartTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
@@ -30,6 +30,7 @@ class StartTest {
 		assertEquals(1, run(err, "--bogus", "a:b"));
 		assertTrue(err[0].contains("Failed to parse args: Unknown flag: --bogus"), err[0]);
 		assertTrue(err[0].contains("--gen-location <dir>"), err[0]);
+		assertTrue(!err[0].contains("Exception") && !err[0].contains("\tat "), err[0]);
 	}
 
 	@Test void missingGrammarGivesCode1() throws Exception {
@@ -54,5 +55,12 @@ class StartTest {
 		assertTrue(err[0].contains("Found foo:bar"), err[0]);
 		final String dot = Files.readString(dir.resolve("exports.dot"));
 		assertTrue(dot.startsWith("digraph exports {") && dot.contains("\"foo:bar\" -> \"foo:baz\";"), dot);
+	}
+
+	@Test void noOriginsTurnsOffTracking() {
+		final common.OriginContext ctx = new common.OriginContext(null, null);
+		final Object conf = ((silver.core.Pright) PparseArgs.invoke(ctx, InterfaceFiles.strings("--no-origins"))).getChild_value();
+		final Object ty = new silver.compiler.definition.type.PnonterminalType(false, new common.StringCatter("g:N"), common.ConsCell.nil, false, true);
+		assertEquals(false, silver.compiler.translation.java.core.PtypeWantsTracking.invoke(ctx, ty, conf, null));
 	}
 }

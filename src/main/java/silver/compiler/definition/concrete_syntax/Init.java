@@ -48,10 +48,17 @@ public class Init {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		// An interface item that gives no parser specs or syntax: none, false.
+		silver.compiler.driver.util.NInterfaceItem.defaultSynthesizedAttributes[silver_compiler_definition_concrete_syntax_parserSpecs__ON__silver_compiler_driver_util_InterfaceItem] = (context) -> common.ConsCell.nil;
+		silver.compiler.driver.util.NInterfaceItem.defaultSynthesizedAttributes[silver_compiler_definition_concrete_syntax_hasParserSpecs__ON__silver_compiler_driver_util_InterfaceItem] = (context) -> Boolean.FALSE;
+		silver.compiler.driver.util.NInterfaceItem.defaultSynthesizedAttributes[silver_compiler_definition_concrete_syntax_syntaxAst__ON__silver_compiler_driver_util_InterfaceItem] = (context) -> common.ConsCell.nil;
+		silver.compiler.driver.util.NInterfaceItem.defaultSynthesizedAttributes[silver_compiler_definition_concrete_syntax_hasSyntaxAst__ON__silver_compiler_driver_util_InterfaceItem] = (context) -> Boolean.FALSE;
 		PparserSpecsInterfaceItem.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PparserSpecsInterfaceItem.prodleton);
+		silver.compiler.driver.util.Init.setInterfaceItemBases(PparserSpecsInterfaceItem.synthesizedAttributes);
 		PsyntaxAstInterfaceItem.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PsyntaxAstInterfaceItem.prodleton);
+		silver.compiler.driver.util.Init.setInterfaceItemBases(PsyntaxAstInterfaceItem.synthesizedAttributes);
 		initLocalEquations();
 	}
 

@@ -687,6 +687,8 @@ public class Init {
 		RTTIManager.registerProduction(PqNameCons.prodleton);
 		PqNameId.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PqNameId.prodleton);
+		PqNameLookup.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PqNameLookup.prodleton);
 		PqNameTypeCons.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PqNameTypeCons.prodleton);
 		PqNameTypeId.initProductionAttributeDefinitions();
@@ -961,6 +963,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_qNameAttrOccur = 0;
 	public static int count_local__ON__silver_compiler_definition_core_qNameCons = 0;
 	public static int count_local__ON__silver_compiler_definition_core_qNameId = 0;
+	public static int count_local__ON__silver_compiler_definition_core_qNameLookup = 0;
 	public static int count_local__ON__silver_compiler_definition_core_qNameTypeCons = 0;
 	public static int count_local__ON__silver_compiler_definition_core_qNameTypeId = 0;
 	public static int count_local__ON__silver_compiler_definition_core_snocAnnoAppExprs = 0;

@@ -295,6 +295,9 @@ public class Init {
 		RTTIManager.registerProduction(PtermDcl.prodleton);
 		PtypeableSuperDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtypeableSuperDcl.prodleton);
+		// A definition that gives no values or instances: none.
+		NDef.defaultSynthesizedAttributes[silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def] = (context) -> common.ConsCell.nil;
+		NDef.defaultSynthesizedAttributes[silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Def] = (context) -> common.ConsCell.nil;
 		initLocalEquations();
 	}
 
@@ -314,10 +317,35 @@ public class Init {
 		}
 	});
 
+	/**
+	 * mapFullnameDcls: a function from a list of declarations to the list of pairs (d.fullName, d),
+	 * in the list's order, for a tree keyed by full name. The compareTo and isEqual slots are those of
+	 * the declarations' nonterminal; the String keys alone order the tree.
+	 */
 	public static common.Thunk<Object> global_mapFullnameDcls(final int fullNameIndex, final int compareToIndex, final int isEqualIndex) {
 		return new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 			public final Object eval() {
-				throw new common.exceptions.SilverInternalError("Global silver:compiler:definition:env:mapFullnameDcls is not rebuilt in this build.");
+				return new common.NodeFactory<common.ConsCell>() {
+					public final common.ConsCell invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+						final java.util.ArrayList<Object> dcls = new java.util.ArrayList<>();
+						for (common.ConsCell l = (common.ConsCell) common.Util.demandIndex(args, 0); !l.nil(); l = l.tail()) {
+							dcls.add(l.head());
+						}
+						common.ConsCell result = common.ConsCell.nil;
+						for (int i = dcls.size() - 1; i >= 0; i--) {
+							final common.Node d = (common.Node) dcls.get(i);
+							result = new common.ConsCell(new silver.core.Ppair(new common.Thunk<Object>(() -> d.synthesized(fullNameIndex)), d), result);
+						}
+						return result;
+					}
+					public final common.TypeRep getType() {
+						final common.TypeRep a = new common.VarTypeRep();
+						return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.AppTypeRep(new common.BaseTypeRep("[]"), a)), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), new common.BaseTypeRep("String")), a)));
+					}
+					public final String toString() {
+						return "silver:compiler:definition:env:mapFullnameDcls";
+					}
+				};
 			}
 		});
 	}

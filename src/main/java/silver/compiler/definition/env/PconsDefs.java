@@ -115,6 +115,13 @@ public final class PconsDefs extends NDefs {
 		return new common.BaseTypeRep("silver:compiler:definition:env:Defs");
 	}
 	static void initProductionAttributeDefinitions() {
+		// The head's definitions, then the tail's.
+		synthesizedAttributes[Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Defs] = (context) -> common.AppendCell.append(
+			(common.ConsCell) context.childDecorated(i_h).synthesized(Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def),
+			(common.ConsCell) context.childDecorated(i_t).synthesized(Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Defs));
+		synthesizedAttributes[Init.silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Defs] = (context) -> common.AppendCell.append(
+			(common.ConsCell) context.childDecorated(i_h).synthesized(Init.silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Def),
+			(common.ConsCell) context.childDecorated(i_t).synthesized(Init.silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Defs));
 	}
 	public static final RTTIManager.Prodleton<PconsDefs> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PconsDefs> getProdleton() {

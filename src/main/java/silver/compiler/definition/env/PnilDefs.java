@@ -86,6 +86,14 @@ public final class PnilDefs extends NDefs {
 		return new common.BaseTypeRep("silver:compiler:definition:env:Defs");
 	}
 	static void initProductionAttributeDefinitions() {
+		// The empty list of definitions gives no definitions of any kind.
+		synthesizedAttributes[Init.silver_compiler_definition_env_typeList__ON__silver_compiler_definition_env_Defs] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Defs] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Defs] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Defs] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_prodOccursList__ON__silver_compiler_definition_env_Defs] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Defs] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_dispatchDclList__ON__silver_compiler_definition_env_Defs] = (context) -> common.ConsCell.nil;
 	}
 	public static final RTTIManager.Prodleton<PnilDefs> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PnilDefs> getProdleton() {

@@ -103,6 +103,8 @@ public final class PtcInstDef extends NDef {
 		return new common.BaseTypeRep("silver:compiler:definition:env:Def");
 	}
 	static void initProductionAttributeDefinitions() {
+		// The instance declaration d is this definition's one instance.
+		synthesizedAttributes[Init.silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Def] = (context) -> new common.ConsCell(context.childUndecoratedLazy(0), common.ConsCell.nil);
 	}
 	public static final RTTIManager.Prodleton<PtcInstDef> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PtcInstDef> getProdleton() {

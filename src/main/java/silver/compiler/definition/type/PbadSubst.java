@@ -163,6 +163,8 @@ public final class PbadSubst extends silver.compiler.definition.type.NSubstituti
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// A bad substitution is a failed one.
+		synthesizedAttributes[Init.silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution] = context -> true;
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PbadSubst> {

@@ -151,6 +151,8 @@ public final class PgoodSubst extends silver.compiler.definition.type.NSubstitut
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// A good substitution has not failed.
+		synthesizedAttributes[Init.silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution] = context -> false;
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PgoodSubst> {

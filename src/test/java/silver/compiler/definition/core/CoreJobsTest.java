@@ -56,4 +56,49 @@ class CoreJobsTest {
 		assertEquals("Missing instance member foo for class Eq", ((silver.langutil.Perr) errors.head()).getChild_msg().toString());
 		assertTrue(((ConsCell) body.synthesized(Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody)).nil());
 	}
+
+	/**
+	 * E2: a cons body defines its item's full name (found for the item's name in the environment)
+	 * before the tail's members, and the tail no longer expects that member.
+	 */
+	@Test
+	void consInstanceBodyDefinesItemFullName() {
+		final silver.core.NLocation LOC = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 1, 0, 1);
+		final silver.compiler.definition.env.NValueDclInfo dcl = new silver.compiler.definition.env.PglobalValueDcl(new StringCatter("g:f"), ConsCell.nil, ConsCell.nil, null, new StringCatter("g"), null);
+		final Object scope = silver.util.treemap.PfromList.invoke(new common.OriginContext(null, null), new silver.core.Isilver_core_Ord_String(), new ConsCell(new silver.core.Ppair(new StringCatter("f"), dcl), ConsCell.nil));
+		final NInstanceBodyItem item = new PinstanceBodyItem(new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("f"), LOC))), null, null, null);
+		final ConsCell expected = new ConsCell(new silver.core.Ppair(new StringCatter("g:f"), false), new ConsCell(new silver.core.Ppair(new StringCatter("g:bar"), false), ConsCell.nil));
+		final DecoratedNode body = new PconsInstanceBody(item, new PnilInstanceBody()).decorate(TopNode.singleton, Util.populateInh(NInstanceBody.num_inh_attrs,
+			new int[] {Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody},
+			new Lazy[] {c -> expected, c -> new ValueScopeEnv(scope)}), null);
+		final ConsCell defined = (ConsCell) body.synthesized(Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody);
+		assertEquals(1, defined.length());
+		assertEquals("g:f", defined.head().toString());
+		final ConsCell tailExpected = (ConsCell) body.childDecorated(1).inherited(Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody);
+		assertEquals(1, tailExpected.length());
+		assertEquals("g:bar", ((silver.core.Ppair) tailExpected.head()).getAnno_silver_core_fst().toString());
+	}
+
+	/**
+	 * Stand-in for an environment with one scope of values: the environment's own productions cannot
+	 * build a value scope in this build (env's buildTree and value defs are not rebuilt).
+	 */
+	private static final class ValueScopeEnv extends silver.compiler.definition.env.NEnv {
+		private final Object scope;
+		ValueScopeEnv(final Object scope) { this.scope = scope; }
+		@Override public Lazy getSynthesized(final int i) { return i == silver.compiler.definition.env.Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env ? c -> new ConsCell(scope, ConsCell.nil) : null; }
+		@Override public int getNumberOfChildren() { return 0; }
+		@Override public boolean isChildDecorable(final int i) { return false; }
+		@Override public Object getChild(final int i) { return null; }
+		@Override public Object getChildLazy(final int i) { return null; }
+		@Override public Lazy getChildDecSite(final int i) { return null; }
+		@Override public Lazy[] getChildInheritedAttributes(final int i) { return null; }
+		@Override public int getNumberOfLocalAttrs() { return 0; }
+		@Override public String getNameOfLocalAttr(final int i) { return null; }
+		@Override public Lazy getLocal(final int i) { return null; }
+		@Override public boolean isLocalDecorable(final int i) { return false; }
+		@Override public Lazy getLocalDecSite(final int i) { return null; }
+		@Override public Lazy[] getLocalInheritedAttributes(final int i) { return null; }
+		@Override public String getName() { return "test env with one value scope"; }
+	}
 }

@@ -1,6 +1,7 @@
 package silver.compiler.definition.env;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import common.ConsCell;
@@ -13,17 +14,21 @@ import org.junit.jupiter.api.Test;
 import silver.compiler.definition.type.PdecoratedType;
 import silver.compiler.definition.type.PinhSetType;
 import silver.compiler.definition.type.PnonterminalType;
+import silver.compiler.definition.type.PtyVar;
+import silver.compiler.definition.type.PvarType;
 import silver.core.Pjust;
+import silver.core.Ppair;
 
 class EnvJobsTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	/**
 	 * E3: globalValueDcl("g:f", [], [], ty) has fullName "g:f"; the largest reference set of a
-	 * decorated type with an explicit inherited set is that set.
+	 * decorated type with an explicit inherited set is that set; a new scope holding an instance
+	 * finds it by its full name; a type variable has no least inherited set members.
 	 */
 	@Test
-	void globalValueDclFullNameAndMaxRefSet() {
+	void declarationInfoAndLookups() {
 		final NValueDclInfo dcl = new PglobalValueDcl(new StringCatter("g:f"), ConsCell.nil, ConsCell.nil, null, new StringCatter("g"), null);
 		assertEquals("g:f", dcl.synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo).toString());
 
@@ -32,5 +37,13 @@ class EnvJobsTest {
 			new PdecoratedType(new PnonterminalType(new StringCatter("a:Foo"), ConsCell.nil, false, false), new PinhSetType(inhs)), null);
 		assertTrue(refSet instanceof Pjust);
 		assertEquals("a:i", ((ConsCell) ((Pjust) refSet).getChild__G_0()).head().toString());
+
+		final PinstDcl inst = new PinstDcl(new StringCatter("g:C"), ConsCell.nil, ConsCell.nil, new PnonterminalType(new StringCatter("a:Foo"), ConsCell.nil, false, false), ConsCell.nil, new StringCatter("g"), null);
+		final NEnv env = new PnewScopeEnv(new ConsCell(new PtcInstDef(inst), ConsCell.nil), null);
+		final ConsCell found = PsearchEnvTree.invoke(new OriginContext(null, null), new StringCatter("g:C"), env.synthesized(Init.silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env));
+		assertEquals(1, found.length());
+		assertSame(inst, found.head());
+		final Ppair min = (Ppair) PgetMinInhSetMembers.invoke(new OriginContext(null, null), ConsCell.nil, new PvarType(new PtyVar(null, 1)), env);
+		assertTrue(((ConsCell) min.getAnno_silver_core_fst()).nil() && ((ConsCell) min.getAnno_silver_core_snd()).nil());
 	}
 }

@@ -57,4 +57,14 @@ class TypeJobsTest {
 		final ConsCell names = list(new StringCatter("a"), new StringCatter("b"), new StringCatter("c"));
 		assertEquals("c", PfindAbbrevHelp.invoke(ctx, y, list(x, y), names, list(new StringCatter("a"))).toString());
 	}
+
+	/** E4: Eq Type holds for two equal types built apart and fails for two different ones. */
+	@Test
+	void eqTypeThroughUnification() {
+		final OriginContext ctx = new OriginContext(null, null);
+		final java.util.function.Function<NType, NType> foo = a -> new PappType(new PnonterminalType(new StringCatter("a:Foo"), list(new PstarKind()), false, false), a);
+		final Isilver_core_Eq_silver_compiler_definition_type_Type eq = new Isilver_core_Eq_silver_compiler_definition_type_Type();
+		assertTrue(eq.getMember_eq().invoke(ctx, new Object[] {foo.apply(new PintType()), foo.apply(new PintType())}, null));
+		assertFalse(eq.getMember_eq().invoke(ctx, new Object[] {foo.apply(new PintType()), foo.apply(new PstringType())}, null));
+	}
 }

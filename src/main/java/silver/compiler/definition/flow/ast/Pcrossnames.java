@@ -10,7 +10,9 @@ public final class Pcrossnames {
 	public static common.StringCatter invoke(final OriginContext originCtx, final Object c_a, final Object c_b) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:flow:ast:crossnames is not rebuilt in this build.");
+			// Joins two names into one key of the flow trees; the equations and the lookups of the flow
+			// env build their keys through this same function.
+			return new common.StringCatter((common.StringCatter) Util.demand(c_a), new common.StringCatter(new common.StringCatter("/"), (common.StringCatter) Util.demand(c_b)));
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:flow:ast:crossnames", t);
 		}

@@ -10,7 +10,10 @@ public final class PlookupFwdInh {
 	public static common.ConsCell invoke(final OriginContext originCtx, final Object c_prod, final Object c_attr, final Object c_e) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:flow:env:lookupFwdInh is not rebuilt in this build.");
+			// The equations of production prod for inherited attribute attr on its forward,
+			// under the key that equation contributes to the env's tree (see the FlowDefs of flow:ast).
+			return silver.util.treemap.Plookup.invoke(originCtx, silver.compiler.definition.flow.ast.Pcrossnames.invoke(originCtx, c_prod, c_attr),
+				((NFlowEnv) Util.demand(c_e)).synthesized(Init.silver_compiler_definition_flow_env_fwdInhTree__ON__silver_compiler_definition_flow_env_FlowEnv));
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:flow:env:lookupFwdInh", t);
 		}

@@ -1,0 +1,29 @@
+package silver.compiler.analysis.warnings.flow;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import common.ConsCell;
+import common.OriginContext;
+import common.StringCatter;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import silver.compiler.definition.flow.ast.PanonInhVertex;
+
+/** H6: the attributes of the anonymous inherited vertices of one name; the grammars of a vertex with no declaration. */
+class FlowWarningsTest {
+	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
+
+	@Test void anonInhsOfOneName() {
+		final ConsCell vs = new ConsCell(new PanonInhVertex(new StringCatter("x"), new StringCatter("a")), new ConsCell(new silver.compiler.definition.flow.ast.PlhsInhVertex(new StringCatter("b")),
+			new ConsCell(new PanonInhVertex(new StringCatter("y"), new StringCatter("c")), new ConsCell(new PanonInhVertex(new StringCatter("x"), new StringCatter("d")), ConsCell.nil))));
+		final ConsCell r = PtoAnonInhs.invoke(new OriginContext(null, null), vs, new StringCatter("x"));
+		assertEquals("a d", r.head() + " " + r.tail().head());
+		assertEquals(2, r.length());
+	}
+
+	@Test void lhsVertexHasNoGrammars() {
+		assertEquals(0, PvertexGrammars.invoke(new OriginContext(null, null), new silver.compiler.definition.flow.ast.PlhsVertexType_real(false), null, null).length());
+	}
+}
