@@ -123,6 +123,10 @@ public class Init {
 		PannoOccursContext.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PannoOccursContext.prodleton);
 		PappType.initProductionAttributeDefinitions();
+		// An applied type such as F<A> is named by, is a nonterminal as, and is data as its head type F.
+		PappType.synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type] = context -> context.childDecorated(PappType.i_c).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
+		PappType.synthesizedAttributes[silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = context -> context.childDecorated(PappType.i_c).synthesized(silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type);
+		PappType.synthesizedAttributes[silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> context.childDecorated(PappType.i_c).synthesized(silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type);
 		RTTIManager.registerProduction(PappType.prodleton);
 		ParrowKind.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(ParrowKind.prodleton);
@@ -182,6 +186,8 @@ public class Init {
 		RTTIManager.registerProduction(PtypeErrorContext.prodleton);
 		PvarType.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PvarType.prodleton);
+		// Any type but a nonterminal type (or one applied) is not a nonterminal.
+		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = context -> false;
 	}
 
 	public static int count_inh__ON__Context = 0;

@@ -187,6 +187,10 @@ public final class PnonterminalType extends silver.compiler.definition.type.NTyp
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// A nonterminal type is named by its full name fn, is a nonterminal, and is data as its data flag says.
+		synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(i_fn);
+		synthesizedAttributes[Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = context -> true;
+		synthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(i_data);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PnonterminalType> {

@@ -1,6 +1,7 @@
 package silver.compiler.definition.env;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,8 +12,10 @@ import common.StringCatter;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PdecoratedType;
 import silver.compiler.definition.type.PinhSetType;
+import silver.compiler.definition.type.PintType;
 import silver.compiler.definition.type.PnonterminalType;
 import silver.compiler.definition.type.PtyVar;
 import silver.compiler.definition.type.PvarType;
@@ -25,7 +28,8 @@ class EnvJobsTest {
 	/**
 	 * E3: globalValueDcl("g:f", [], [], ty) has fullName "g:f"; the largest reference set of a
 	 * decorated type with an explicit inherited set is that set; a new scope holding an instance
-	 * finds it by its full name; a type variable has no least inherited set members.
+	 * finds it by its full name; a type variable has no least inherited set members; a nonterminal
+	 * type is decorable, a data nonterminal (applied or not) and Integer are not.
 	 */
 	@Test
 	void declarationInfoAndLookups() {
@@ -45,5 +49,10 @@ class EnvJobsTest {
 		assertSame(inst, found.head());
 		final Ppair min = (Ppair) PgetMinInhSetMembers.invoke(new OriginContext(null, null), ConsCell.nil, new PvarType(new PtyVar(null, 1)), env);
 		assertTrue(((ConsCell) min.getAnno_silver_core_fst()).nil() && ((ConsCell) min.getAnno_silver_core_snd()).nil());
+
+		final OriginContext o = new OriginContext(null, null);
+		assertTrue(PisDecorable.invoke(o, new PnonterminalType(new StringCatter("a:Foo"), ConsCell.nil, false, false), env));
+		assertFalse(PisDecorable.invoke(o, new PappType(new PnonterminalType(new StringCatter("a:Pair"), ConsCell.nil, true, false), new PintType(false)), env));
+		assertFalse(PisDecorable.invoke(o, new PintType(false), env));
 	}
 }
