@@ -9,8 +9,19 @@ import common.VarTypeRep;
 
 // Function silver:compiler:extension:autoattr:makeArg.
 public final class PmakeArg {
-	public static Object invoke(final OriginContext originCtx, final Object env, final Object input, final Object e) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:autoattr:makeArg has no equations in this build");
+	// The argument a functor propagation passes for one input element: input.attr when attr occurs
+	// on the input's type in env, otherwise the input itself, unchanged.
+	public static Object invoke(final OriginContext originCtx, final Object env, final Object attr, final Object input) {
+		final silver.compiler.definition.env.NNamedSignatureElement ie = (silver.compiler.definition.env.NNamedSignatureElement) common.Util.demand(input);
+		final common.DecoratedNode at = (common.DecoratedNode) common.Util.demand(attr);
+		final silver.compiler.definition.core.NExpr ref = new silver.compiler.definition.core.PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, silver.compiler.definition.core.PqName.invoke(originCtx, ie.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement)));
+		final Object attrName = ((common.DecoratedNode) at.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
+		final Object typeName = ((silver.compiler.definition.type.NType) ie.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
+		if (silver.compiler.definition.env.PgetOccursDcl.invoke(originCtx, attrName, typeName, env).nil()) {
+			return ref;
+		}
+		return new silver.compiler.definition.core.Paccess(originCtx.makeNewConstructionOrigin(true), false, ref, new silver.compiler.definition.core.TDot_t(new common.StringCatter("."), silver.core.PbogusLoc.invoke(originCtx)),
+			new silver.compiler.definition.core.PqNameAttrOccur(originCtx.makeNewConstructionOrigin(true), false, silver.core.Pnew.invoke(originCtx, at)));
 	}
 
 	public static final NodeFactory<Object> factory = new Factory();

@@ -153,6 +153,10 @@ public class Init {
 		RTTIManager.registerProduction(PrestrictedSynAttributeDef.prodleton);
 		PrestrictedSynDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PrestrictedSynDcl.prodleton);
+
+		// Locals of the functions, read by their invoke methods.
+		// monadInnerType: loc = getParsedOriginLocationOrFallback(mty)
+		PmonadInnerType.localAttributes[silver_compiler_extension_implicit_monads_Util_sv_100_8_loc__ON__silver_compiler_extension_implicit_monads_monadInnerType] = context -> silver.langutil.PgetParsedOriginLocationOrFallback.invoke(context.originCtx, context.childAsIs(PmonadInnerType.i_mty));
 	}
 
 	public static int count_local__ON__silver_compiler_extension_implicit_monads_ifThen = 0;

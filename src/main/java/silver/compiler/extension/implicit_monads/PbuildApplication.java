@@ -9,8 +9,9 @@ import common.VarTypeRep;
 
 // Function silver:compiler:extension:implicit_monads:buildApplication.
 public final class PbuildApplication {
+	// The application fun(args...).
 	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object fun, final Object args) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:implicit_monads:buildApplication has no equations in this build");
+		return silver.compiler.definition.core.PmkFullFunctionInvocation.invoke(originCtx, fun, args, common.ConsCell.nil);
 	}
 
 	public static final NodeFactory<silver.compiler.definition.core.NExpr> factory = new Factory();

@@ -9,8 +9,9 @@ import common.VarTypeRep;
 
 // Function silver:compiler:extension:implicit_monads:isMonad.
 public final class PisMonad {
+	// Whether ty (decorated or not) is a type built by a constructor with a Monad instance in env.
 	public static Boolean invoke(final OriginContext originCtx, final Object ty, final Object env) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:implicit_monads:isMonad has no equations in this build");
+		return !silver.compiler.definition.env.PgetInstanceDcl.invoke(originCtx, new common.StringCatter("silver:core:Monad"), PmonadOfType.invoke(originCtx, ty, env), env).nil();
 	}
 
 	public static final NodeFactory<Boolean> factory = new Factory();

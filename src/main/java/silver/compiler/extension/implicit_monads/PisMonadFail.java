@@ -9,8 +9,9 @@ import common.VarTypeRep;
 
 // Function silver:compiler:extension:implicit_monads:isMonadFail.
 public final class PisMonadFail {
+	// Whether ty is a monad whose constructor has a MonadFail instance in env.
 	public static Boolean invoke(final OriginContext originCtx, final Object ty, final Object env) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:implicit_monads:isMonadFail has no equations in this build");
+		return PisMonad.invoke(originCtx, ty, env) && !silver.compiler.definition.env.PgetInstanceDcl.invoke(originCtx, new common.StringCatter("silver:core:MonadFail"), PmonadOfType.invoke(originCtx, ty, env), env).nil();
 	}
 
 	public static final NodeFactory<Boolean> factory = new Factory();

@@ -9,8 +9,10 @@ import common.VarTypeRep;
 
 // Function silver:compiler:extension:implicit_monads:isMonadPlus.
 public final class PisMonadPlus {
+	// Whether ty is a monad whose constructor also has the instance monadPlus and monadZero use
+	// (silver:core:Alternative, with alt and empty).
 	public static Boolean invoke(final OriginContext originCtx, final Object ty, final Object env) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:implicit_monads:isMonadPlus has no equations in this build");
+		return PisMonad.invoke(originCtx, ty, env) && !silver.compiler.definition.env.PgetInstanceDcl.invoke(originCtx, new common.StringCatter("silver:core:Alternative"), PmonadOfType.invoke(originCtx, ty, env), env).nil();
 	}
 
 	public static final NodeFactory<Boolean> factory = new Factory();

@@ -9,8 +9,11 @@ import common.VarTypeRep;
 
 // Function silver:compiler:extension:implicit_monads:monadOfType.
 public final class PmonadOfType {
+	// The monad of a type: the constructor c of appType(c, a), after dropping any decoration; any
+	// other type is taken as the monad itself.
 	public static silver.compiler.definition.type.NType invoke(final OriginContext originCtx, final Object ty, final Object env) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:implicit_monads:monadOfType has no equations in this build");
+		final silver.compiler.definition.type.NType t = PdropDecorated.invoke(originCtx, ty);
+		return t instanceof silver.compiler.definition.type.PappType ? ((silver.compiler.definition.type.PappType) t).getChild_c() : t;
 	}
 
 	public static final NodeFactory<silver.compiler.definition.type.NType> factory = new Factory();

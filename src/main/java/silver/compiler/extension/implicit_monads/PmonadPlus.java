@@ -9,8 +9,9 @@ import common.VarTypeRep;
 
 // Function silver:compiler:extension:implicit_monads:monadPlus.
 public final class PmonadPlus {
+	// A reference to the monad plus (Alt's alt), resolved by the instance for the expected monad.
 	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:implicit_monads:monadPlus has no equations in this build");
+		return new silver.compiler.definition.core.PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter("silver:core:alt")));
 	}
 
 	public static final NodeFactory<silver.compiler.definition.core.NExpr> factory = new Factory();

@@ -9,8 +9,9 @@ import common.VarTypeRep;
 
 // Function silver:compiler:extension:implicit_monads:monadToString.
 public final class PmonadToString {
+	// The printed monad of ty, as the error messages name it.
 	public static common.StringCatter invoke(final OriginContext originCtx, final Object ty) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:implicit_monads:monadToString has no equations in this build");
+		return (common.StringCatter) silver.compiler.definition.type.PprettyType.invoke(originCtx, PmonadOfType.invoke(originCtx, ty, null));
 	}
 
 	public static final NodeFactory<common.StringCatter> factory = new Factory();

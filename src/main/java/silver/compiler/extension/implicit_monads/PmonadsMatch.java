@@ -9,8 +9,13 @@ import common.VarTypeRep;
 
 // Function silver:compiler:extension:implicit_monads:monadsMatch.
 public final class PmonadsMatch {
+	// Whether the monads of ty1 and ty2 unify under subst, with subst extended by that unification.
 	public static silver.core.NPair invoke(final OriginContext originCtx, final Object ty1, final Object ty2, final Object subst) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:implicit_monads:monadsMatch has no equations in this build");
+		final silver.compiler.definition.type.NSubstitution s = silver.compiler.definition.type.Punify.invoke(originCtx,
+			silver.compiler.definition.type.PperformSubstitution.invoke(originCtx, PmonadOfType.invoke(originCtx, ty1, null), subst),
+			silver.compiler.definition.type.PperformSubstitution.invoke(originCtx, PmonadOfType.invoke(originCtx, ty2, null), subst));
+		return new silver.core.Ppair(false, !(Boolean) s.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution),
+			silver.compiler.definition.type.PcomposeSubst.invoke(originCtx, subst, s));
 	}
 
 	public static final NodeFactory<silver.core.NPair> factory = new Factory();

@@ -6,13 +6,11 @@ public class CAmatchesFrame extends common.CollectionAttribute {
 		super(index);
 	}
 
-	// The base combined with each piece by &&, in registration order.
+	// The base (true, the identity of &&, where none is given) combined with each piece by &&, in
+	// registration order.
 	@Override
 	public Object eval(final common.DecoratedNode context) {
-		if (getBase() == null) {
-			throw new common.exceptions.MissingDefinitionException("Collection attribute matchesFrame on '" + context.getNode().getName() + "' has no base definition");
-		}
-		boolean result = (Boolean) common.Util.demand(getBase().eval(context));
+		boolean result = getBase() == null || (Boolean) common.Util.demand(getBase().eval(context));
 		for (final common.Lazy piece : getPieces()) {
 			result = result && (Boolean) common.Util.demand(piece.eval(context));
 		}

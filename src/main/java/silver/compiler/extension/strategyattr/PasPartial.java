@@ -9,15 +9,16 @@ import common.VarTypeRep;
 
 // Function silver:compiler:extension:strategyattr:asPartial.
 public final class PasPartial {
-	public static silver.compiler.extension.strategyattr.NStrategyExpr invoke(final OriginContext originCtx, final Object s) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:strategyattr:asPartial has no equations in this build");
+	// The partial form of a total translation s: silver:core:just(s).
+	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object s) {
+		return silver.compiler.definition.core.PmkStrFunctionInvocation.invoke(originCtx, new common.StringCatter("silver:core:just"), new common.ConsCell(s, common.ConsCell.nil));
 	}
 
-	public static final NodeFactory<silver.compiler.extension.strategyattr.NStrategyExpr> factory = new Factory();
+	public static final NodeFactory<silver.compiler.definition.core.NExpr> factory = new Factory();
 
-	public static final class Factory extends NodeFactory<silver.compiler.extension.strategyattr.NStrategyExpr> {
+	public static final class Factory extends NodeFactory<silver.compiler.definition.core.NExpr> {
 		@Override
-		public final silver.compiler.extension.strategyattr.NStrategyExpr invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+		public final silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
 			return PasPartial.invoke(originCtx, args[0]);
 		}
 

@@ -9,15 +9,18 @@ import common.VarTypeRep;
 
 // Function silver:compiler:extension:strategyattr:asTotal.
 public final class PasTotal {
-	public static silver.compiler.extension.strategyattr.NStrategyExpr invoke(final OriginContext originCtx, final Object t, final Object s) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:strategyattr:asTotal has no equations in this build");
+	// The total form, at type t, of a partial translation s (a Maybe<t>): s.silver:core:fromJust.
+	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object t, final Object s) {
+		final silver.core.NLocation l = silver.core.PbogusLoc.invoke(originCtx);
+		return new silver.compiler.definition.core.Paccess(originCtx.makeNewConstructionOrigin(true), false, s, new silver.compiler.definition.core.TDot_t(new common.StringCatter("."), l),
+			new silver.compiler.definition.core.PqNameAttrOccur(originCtx.makeNewConstructionOrigin(true), false, silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter("silver:core:fromJust"))));
 	}
 
-	public static final NodeFactory<silver.compiler.extension.strategyattr.NStrategyExpr> factory = new Factory();
+	public static final NodeFactory<silver.compiler.definition.core.NExpr> factory = new Factory();
 
-	public static final class Factory extends NodeFactory<silver.compiler.extension.strategyattr.NStrategyExpr> {
+	public static final class Factory extends NodeFactory<silver.compiler.definition.core.NExpr> {
 		@Override
-		public final silver.compiler.extension.strategyattr.NStrategyExpr invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+		public final silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
 			return PasTotal.invoke(originCtx, args[0], args[1]);
 		}
 

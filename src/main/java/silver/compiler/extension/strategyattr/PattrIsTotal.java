@@ -9,8 +9,12 @@ import common.VarTypeRep;
 
 // Function silver:compiler:extension:strategyattr:attrIsTotal.
 public final class PattrIsTotal {
+	// Whether attrName names a strategy attribute declared total (the isTotal of its strategyDcl).
 	public static Boolean invoke(final OriginContext originCtx, final Object env, final Object attrName) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:strategyattr:attrIsTotal has no equations in this build");
+		final common.ConsCell dcls = silver.compiler.definition.env.PgetAttrDcl.invoke(originCtx, attrName, env);
+		if (dcls.nil()) return false;
+		final silver.compiler.definition.env.NAttributeDclInfo d = (silver.compiler.definition.env.NAttributeDclInfo) dcls.head();
+		return d instanceof PstrategyDcl && (Boolean) d.synthesized(Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_definition_env_AttributeDclInfo);
 	}
 
 	public static final NodeFactory<Boolean> factory = new Factory();

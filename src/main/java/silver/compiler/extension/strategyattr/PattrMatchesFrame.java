@@ -9,8 +9,10 @@ import common.VarTypeRep;
 
 // Function silver:compiler:extension:strategyattr:attrMatchesFrame.
 public final class PattrMatchesFrame {
+	// Whether the attribute attrName occurs on the type attrFor.
 	public static Boolean invoke(final OriginContext originCtx, final Object env, final Object attrName, final Object attrFor) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:strategyattr:attrMatchesFrame has no equations in this build");
+		final Object typeName = ((silver.compiler.definition.type.NType) common.Util.demand(attrFor)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
+		return !silver.compiler.definition.env.PgetOccursDcl.invoke(originCtx, attrName, typeName, env).nil();
 	}
 
 	public static final NodeFactory<Boolean> factory = new Factory();
