@@ -13,9 +13,9 @@ public final class PmakeAnnoArg {
 	public static Object invoke(final OriginContext originCtx, final Object topName, final Object n) {
 		final Object annoName = ((silver.compiler.definition.env.NNamedSignatureElement) common.Util.demand(n)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement);
 		return new silver.core.Ppair(false, annoName, new silver.compiler.definition.core.Paccess(originCtx.makeNewConstructionOrigin(true), false,
-			new silver.compiler.definition.core.PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, silver.compiler.definition.core.PqName.invoke(originCtx, topName)),
+			new silver.compiler.definition.core.PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new common.Thunk<Object>(() -> silver.compiler.definition.core.PqName.invoke(originCtx, topName))),
 			new silver.compiler.definition.core.TDot_t(new common.StringCatter("."), silver.core.PbogusLoc.invoke(originCtx)),
-			new silver.compiler.definition.core.PqNameAttrOccur(originCtx.makeNewConstructionOrigin(true), false, silver.compiler.definition.core.PqName.invoke(originCtx, annoName))));
+			new silver.compiler.definition.core.PqNameAttrOccur(originCtx.makeNewConstructionOrigin(true), false, new common.Thunk<Object>(() -> silver.compiler.definition.core.PqName.invoke(originCtx, annoName)))));
 	}
 
 	public static final NodeFactory<Object> factory = new Factory();

@@ -11,7 +11,7 @@ import common.VarTypeRep;
 public final class PmonadPlus {
 	// A reference to the monad plus (Alt's alt), resolved by the instance for the expected monad.
 	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx) {
-		return new silver.compiler.definition.core.PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter("silver:core:alt")));
+		return new silver.compiler.definition.core.PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new common.Thunk<Object>(() -> silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter("silver:core:alt"))));
 	}
 
 	public static final NodeFactory<silver.compiler.definition.core.NExpr> factory = new Factory();

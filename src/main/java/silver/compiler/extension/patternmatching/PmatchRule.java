@@ -306,6 +306,28 @@ public final class PmatchRule extends silver.compiler.extension.patternmatching.
 		}
 	}
 
+	// The unparse of a rule: its patterns, its condition (when e or when e matches p) and " -> e".
+	static common.StringCatter unparse(final DecoratedNode context) {
+		final java.util.List<String> ps = new java.util.ArrayList<>();
+		for (ConsCell l = (ConsCell) context.childAsIs(i_pl); !l.nil(); l = l.tail()) {
+			ps.add(((DecoratedNode) Util.demand(l.head())).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_Pattern).toString());
+		}
+		String cond = "";
+		final silver.core.NMaybe c = (silver.core.NMaybe) context.childAsIs(i_cond);
+		if (c instanceof silver.core.Pjust) {
+			final silver.core.NPair cp = (silver.core.NPair) Util.demand(((silver.core.Pjust) c).getChild__G_0());
+			cond = " when " + ((Node) Util.demand(cp.getAnno_silver_core_fst())).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr);
+			final silver.core.NMaybe mp = (silver.core.NMaybe) Util.demand(cp.getAnno_silver_core_snd());
+			if (mp instanceof silver.core.Pjust) {
+				cond += " matches " + ((Node) Util.demand(((silver.core.Pjust) mp).getChild__G_0())).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_Pattern);
+			}
+		}
+		return new common.StringCatter(String.join(", ", ps) + cond + " -> " + context.childDecorated(i_e).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr));
+	}
+
 	static void initProductionAttributeDefinitions() {
+		// hasCondition = cond.isJust
+		synthesizedAttributes[Init.silver_compiler_extension_patternmatching_hasCondition__ON__silver_compiler_extension_patternmatching_AbstractMatchRule] = context -> ((silver.core.NMaybe) context.childAsIs(i_cond)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe);
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_AbstractMatchRule] = PmatchRule::unparse;
 	}
 }

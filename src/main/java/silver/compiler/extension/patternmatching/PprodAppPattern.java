@@ -314,5 +314,6 @@ public final class PprodAppPattern extends silver.compiler.extension.patternmatc
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_extension_patternmatching_patternIsVariable__ON__silver_compiler_extension_patternmatching_Pattern] = context -> Boolean.FALSE;
 	}
 }

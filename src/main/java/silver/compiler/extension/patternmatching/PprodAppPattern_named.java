@@ -347,5 +347,6 @@ public final class PprodAppPattern_named extends silver.compiler.extension.patte
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_extension_patternmatching_patternIsVariable__ON__silver_compiler_extension_patternmatching_Pattern] = context -> Boolean.FALSE;
 	}
 }

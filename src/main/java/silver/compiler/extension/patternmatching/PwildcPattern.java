@@ -274,5 +274,7 @@ public final class PwildcPattern extends silver.compiler.extension.patternmatchi
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_extension_patternmatching_patternIsVariable__ON__silver_compiler_extension_patternmatching_Pattern] = context -> Boolean.TRUE;
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_Pattern] = context -> new common.StringCatter("_");
 	}
 }

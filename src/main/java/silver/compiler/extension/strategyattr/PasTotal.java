@@ -13,7 +13,7 @@ public final class PasTotal {
 	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object t, final Object s) {
 		final silver.core.NLocation l = silver.core.PbogusLoc.invoke(originCtx);
 		return new silver.compiler.definition.core.Paccess(originCtx.makeNewConstructionOrigin(true), false, s, new silver.compiler.definition.core.TDot_t(new common.StringCatter("."), l),
-			new silver.compiler.definition.core.PqNameAttrOccur(originCtx.makeNewConstructionOrigin(true), false, silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter("silver:core:fromJust"))));
+			new silver.compiler.definition.core.PqNameAttrOccur(originCtx.makeNewConstructionOrigin(true), false, new common.Thunk<Object>(() -> silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter("silver:core:fromJust")))));
 	}
 
 	public static final NodeFactory<silver.compiler.definition.core.NExpr> factory = new Factory();

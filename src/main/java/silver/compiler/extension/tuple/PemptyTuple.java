@@ -279,6 +279,18 @@ public final class PemptyTuple extends silver.compiler.definition.core.NExpr {
 		}
 	}
 
+	// Forwards to silver:core:unit().
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		return ((silver.compiler.definition.core.NExpr) silver.compiler.definition.core.PmkStrFunctionInvocation.invoke(new OriginContext(context.getNode(), null), new common.StringCatter("silver:core:unit"), ConsCell.nil)).duplicateForForwarding(context.getNode(), "Tuple.sv:14");
+	}
+
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter("()");
 	}
 }

@@ -312,6 +312,30 @@ public final class Pselect extends silver.compiler.definition.core.NExpr {
 		}
 	}
 
+	// Component a of a tuple whose components i..len remain: the tuple itself at the last
+	// position, its fst at position a, else component a of its snd at position i + 1.
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		final OriginContext originCtx = new OriginContext(context.getNode(), null);
+		final int a = (Integer) context.childAsIs(i_a), i = (Integer) context.childAsIs(i_i), len = (Integer) context.childAsIs(i_len);
+		final silver.compiler.definition.core.NExpr t = (silver.compiler.definition.core.NExpr) context.childAsIs(i_tuple);
+		final silver.compiler.definition.core.NExpr f = i == len ? t
+			: i == a ? component(originCtx, t, "silver:core:fst")
+			: new Pselect(originCtx.makeNewConstructionOrigin(true), false, component(originCtx, t, "silver:core:snd"), a, i + 1, len);
+		return f.duplicateForForwarding(context.getNode(), "Tuple.sv:80");
+	}
+
+	// t.n, for the pair annotation n.
+	static silver.compiler.definition.core.NExpr component(final OriginContext originCtx, final silver.compiler.definition.core.NExpr t, final String n) {
+		return new silver.compiler.definition.core.Paccess(originCtx.makeNewConstructionOrigin(true), false, t, new silver.compiler.definition.core.TDot_t(new common.StringCatter("."), silver.core.PbogusLoc.invoke(originCtx)),
+			new silver.compiler.definition.core.PqNameAttrOccur(originCtx.makeNewConstructionOrigin(true), false, new common.Thunk<Object>(() -> silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter(n)))));
+	}
+
 	static void initProductionAttributeDefinitions() {
 	}
 }

@@ -296,6 +296,36 @@ public final class Pselector extends silver.compiler.definition.core.NExpr {
 		}
 	}
 
+	// The Expr inherited attributes a tuple child gets from top unchanged.
+	static final int[] copiedInhs = {silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr};
+
+	// Forwards to component accessIndex of the tuple, or to an error when it is outside 1..len.
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		final OriginContext originCtx = new OriginContext(context.getNode(), null);
+		final int index = (Integer) context.localAsIs(Init.silver_compiler_extension_tuple_Tuple_sv_54_8_accessIndex__ON__silver_compiler_extension_tuple_selector);
+		final int len = (Integer) context.localAsIs(Init.silver_compiler_extension_tuple_Tuple_sv_59_8_len__ON__silver_compiler_extension_tuple_selector);
+		final silver.compiler.definition.core.NExpr f = index < 1 || index > len
+			? new silver.compiler.definition.core.PerrorExpr(originCtx.makeNewConstructionOrigin(true), false, new ConsCell(new silver.langutil.Perr(false, getChild_i().location, new common.StringCatter("Invalid tuple selector index.")), ConsCell.nil))
+			: new Pselect(originCtx.makeNewConstructionOrigin(true), false, context.childUndecoratedLazy(i_tuple), index, 1, len);
+		return f.duplicateForForwarding(context.getNode(), "Tuple.sv:52");
+	}
+
 	static void initProductionAttributeDefinitions() {
+		for (final int inh : copiedInhs) {
+			childInheritedAttributes[i_tuple][inh] = context -> context.inherited(inh);
+		}
+		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_tuple).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(new common.StringCatter("."), ((silver.compiler.extension.tuple.TIntConst) context.childAsIs(i_i)).lexeme));
+		// accessIndex = toInteger(i.lexeme)
+		localAttributes[Init.silver_compiler_extension_tuple_Tuple_sv_54_8_accessIndex__ON__silver_compiler_extension_tuple_selector] = context -> Integer.valueOf(((silver.compiler.extension.tuple.TIntConst) context.childAsIs(i_i)).lexeme.toString());
+		// ty = performSubstitution(tuple.typerep, tuple.upSubst)
+		localAttributes[Init.silver_compiler_extension_tuple_Tuple_sv_58_8_ty__ON__silver_compiler_extension_tuple_selector] = context -> silver.compiler.definition.type.PperformSubstitution.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(i_tuple, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), context.childDecoratedSynthesizedLazy(i_tuple, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr));
+		// len = length(ty.tupleElems)
+		localAttributes[Init.silver_compiler_extension_tuple_Tuple_sv_59_8_len__ON__silver_compiler_extension_tuple_selector] = context -> ((ConsCell) context.localDecorated(Init.silver_compiler_extension_tuple_Tuple_sv_58_8_ty__ON__silver_compiler_extension_tuple_selector).synthesized(Init.silver_compiler_extension_tuple_tupleElems__ON__silver_compiler_definition_type_Type)).length();
 	}
 }

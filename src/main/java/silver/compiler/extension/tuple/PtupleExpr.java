@@ -296,6 +296,18 @@ public final class PtupleExpr extends silver.compiler.definition.core.NExpr {
 		}
 	}
 
+	// Forwards to the pairs the element list translates to.
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		return ((silver.compiler.definition.core.NExpr) context.childDecorated(i_tl).synthesized(Init.silver_compiler_extension_tuple_translation__ON__silver_compiler_extension_tuple_TupleList)).duplicateForForwarding(context.getNode(), "Tuple.sv:20");
+	}
+
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter(new common.StringCatter("("), new common.StringCatter((common.StringCatter) context.childDecorated(i_tl).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_tuple_TupleList), new common.StringCatter(")")));
 	}
 }

@@ -307,6 +307,13 @@ public final class PtupleList_2Elements extends silver.compiler.extension.tuple.
 		}
 	}
 
+	// The element list as nested pairs: silver:core:pair(fst=fst, snd=<the rest>).
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_tuple_TupleList] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_fst).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(new common.StringCatter(", "), (common.StringCatter) context.childDecorated(i_snd).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)));
+		synthesizedAttributes[Init.silver_compiler_extension_tuple_translation__ON__silver_compiler_extension_tuple_TupleList] = context -> {
+			final OriginContext originCtx = new OriginContext(context.getNode(), null);
+			return silver.compiler.definition.core.PmkFullFunctionInvocation.invoke(originCtx, new silver.compiler.definition.core.PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new common.Thunk<Object>(() -> silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter("silver:core:pair")))), ConsCell.nil,
+				new ConsCell(new silver.core.Ppair(false, new common.StringCatter("silver:core:fst"), context.childAsIs(i_fst)), new ConsCell(new silver.core.Ppair(false, new common.StringCatter("silver:core:snd"), context.childAsIs(i_snd)), ConsCell.nil)));
+		};
 	}
 }
