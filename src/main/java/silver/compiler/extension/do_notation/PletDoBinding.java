@@ -373,5 +373,23 @@ public final class PletDoBinding extends silver.compiler.extension.do_notation.N
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBinding] = context -> new common.StringCatter("let " + context.childDecorated(i_n).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name)
+			+ " :: " + context.childDecorated(i_t).synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr) + " = " + context.childDecorated(i_e).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr) + ";");
+		// The binding's expression is not monadic, so a body with a let is desugared with binds.
+		synthesizedAttributes[Init.silver_compiler_extension_do_notation_isApplicative__ON__silver_compiler_extension_do_notation_DoBinding] = context -> Boolean.FALSE;
+		synthesizedAttributes[Init.silver_compiler_extension_do_notation_appBindings__ON__silver_compiler_extension_do_notation_DoBinding] = context -> ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_extension_do_notation_appExprs__ON__silver_compiler_extension_do_notation_DoBinding] = context -> ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_extension_do_notation_DoBinding] = context -> context.childDecorated(i_e).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+		synthesizedAttributes[Init.silver_compiler_extension_do_notation_boundVars__ON__silver_compiler_extension_do_notation_DoBinding] = context -> silver.util.treeset.PfromList.invoke(new OriginContext(context.getNode(), null), new silver.core.Isilver_core_Ord_String(), new ConsCell(context.childDecorated(i_n).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), ConsCell.nil));
+		// let n :: t = e in <the rest> end
+		synthesizedAttributes[Init.silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBinding] = context -> {
+			final OriginContext originCtx = new OriginContext(context.getNode(), null);
+			return new silver.compiler.modification.let_fix.Pletp_c(originCtx.makeNewConstructionOrigin(true), false, context.childAsIsLazy(i_let),
+				new silver.compiler.modification.let_fix.PassignListSingle(originCtx.makeNewConstructionOrigin(true), false,
+					new silver.compiler.modification.let_fix.PassignExpr(originCtx.makeNewConstructionOrigin(true), false, context.childUndecoratedLazy(i_n), new silver.compiler.definition.core.TColonColon_t(new common.StringCatter("::"), ((common.Terminal) context.childAsIs(i_dc)).location),
+						context.childUndecoratedLazy(i_t), context.childAsIsLazy(i_eq), context.childUndecoratedLazy(i_e))),
+				new silver.compiler.modification.let_fix.TIn_kwd(new common.StringCatter("in"), ((common.Terminal) context.childAsIs(i_semi)).location), context.inherited(Init.silver_compiler_extension_do_notation_transformIn__ON__silver_compiler_extension_do_notation_DoBinding),
+				new silver.compiler.definition.core.TEnd_kwd(new common.StringCatter("end"), ((common.Terminal) context.childAsIs(i_semi)).location));
+		};
 	}
 }

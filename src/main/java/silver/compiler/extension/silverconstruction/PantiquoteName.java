@@ -313,5 +313,8 @@ public final class PantiquoteName extends silver.compiler.definition.core.NName 
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The antiquote's own tokens around the unparsed expression, as in "$Expr{e}".
+		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name] = context -> new common.StringCatter(((common.Terminal) context.childAsIs(i_aq)).lexeme + "" + ((common.Terminal) context.childAsIs(i_lc)).lexeme
+			+ context.childDecorated(i_e).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr) + ((common.Terminal) context.childAsIs(i_rc)).lexeme);
 	}
 }

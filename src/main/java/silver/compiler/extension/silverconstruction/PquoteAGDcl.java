@@ -312,6 +312,21 @@ public final class PquoteAGDcl extends silver.compiler.definition.core.NExpr {
 		}
 	}
 
+	// Forwards to the Silver expression that builds the quoted tree: translate(reflect(ast)).
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		final OriginContext originCtx = new OriginContext(context.getNode(), null);
+		return silver.compiler.metatranslation.Ptranslate.invoke(originCtx, new common.Thunk<Object>(() -> silver.reflect.util.Preflect.invoke(originCtx, context.childAsIsLazy(i_ast)))).duplicateForForwarding(context.getNode(), "Syntax.sv");
+	}
+
 	static void initProductionAttributeDefinitions() {
+		// The quote's own tokens around the unparsed ast, as in "Silver_Expr {e}".
+		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter(((common.Terminal) context.childAsIs(i_q)).lexeme + " " + ((common.Terminal) context.childAsIs(i_lc)).lexeme
+			+ context.childDecorated(i_ast).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl) + ((common.Terminal) context.childAsIs(i_rc)).lexeme);
 	}
 }

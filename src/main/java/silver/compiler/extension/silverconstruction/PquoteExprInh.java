@@ -312,6 +312,18 @@ public final class PquoteExprInh extends silver.compiler.definition.core.NExpr {
 		}
 	}
 
+	// Forwards to the Silver expression that builds the quoted tree: translate(reflect(ast)).
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		final OriginContext originCtx = new OriginContext(context.getNode(), null);
+		return silver.compiler.metatranslation.Ptranslate.invoke(originCtx, new common.Thunk<Object>(() -> silver.reflect.util.Preflect.invoke(originCtx, context.childAsIsLazy(i_ast)))).duplicateForForwarding(context.getNode(), "Syntax.sv");
+	}
+
 	static void initProductionAttributeDefinitions() {
 	}
 }
