@@ -10,7 +10,8 @@ import silver.reflect.concretesyntax.*;
  * The parser of the textual AST form that serialize writes (a hand-written recursive descent):
  * qualified names applied to arguments, lists, string/integer/float/boolean literals, named
  * arguments name=value and terminal(QName, String, AST). It builds the AST_c concrete tree; its
- * terminals carry their Locations.
+ * terminals carry their Locations and its nodes their places as parsed origins. A number that does
+ * not convert is a syntax error.
  */
 public final class PastParser {
 
@@ -70,7 +71,9 @@ public final class PastParser {
 		String kind;
 		String lexeme;
 		NLocation loc;
-		int tokLine, tokCol;
+		int tokPos, tokLine, tokCol;
+		// Where the last taken token ends.
+		int endPos, endLine, endCol;
 		final java.util.List<common.Terminal> taken = new java.util.ArrayList<>();
 
 		Parser(final String text, final String fileName) {
@@ -124,6 +127,15 @@ public final class PastParser {
 						advance();
 					}
 					kind = isFloat ? "Float_t" : "Int_t";
+					try {
+						if (isFloat) {
+							Float.valueOf(text.substring(start, pos));
+						} else {
+							Integer.valueOf(text.substring(start, pos));
+						}
+					} catch (final NumberFormatException e) {
+						throw new SyntaxError(where(startLine, startCol) + ": malformed number '" + text.substring(start, pos) + "'", location(start, startLine, startCol));
+					}
 				} else if (Character.isLetter(c) || c == '_') {
 					while (pos < text.length() && (Character.isLetterOrDigit(text.charAt(pos)) || text.charAt(pos) == '_' || (text.charAt(pos) == ':' && pos + 1 < text.length() && (Character.isLetter(text.charAt(pos + 1)) || text.charAt(pos + 1) == '_')))) {
 						advance();
@@ -139,8 +151,20 @@ public final class PastParser {
 			}
 			lexeme = text.substring(start, pos);
 			loc = location(start, startLine, startCol);
+			tokPos = start;
 			tokLine = startLine;
 			tokCol = startCol;
+		}
+
+		/** Where the token ahead starts: the start of a node's text. */
+		int[] mark() {
+			return new int[] {tokPos, tokLine, tokCol};
+		}
+
+		/** A parsed origin spanning from the mark to the end of the last taken token (empty if none was taken). */
+		silver.core.NOriginInfo origin(final int[] m) {
+			final boolean empty = endPos < m[0];
+			return new silver.core.PparsedOriginInfo(new silver.core.Ploc(new StringCatter(fileName), Integer.valueOf(m[1]), Integer.valueOf(m[2]), Integer.valueOf(empty ? m[1] : endLine), Integer.valueOf(empty ? m[2] : endCol), Integer.valueOf(m[0]), Integer.valueOf(empty ? m[0] : endPos)));
 		}
 
 		private NLocation location(final int start, final int startLine, final int startCol) {
@@ -179,6 +203,9 @@ public final class PastParser {
 				default: t = new TQName_t(l, at); break;
 			}
 			taken.add(t);
+			endPos = pos;
+			endLine = line;
+			endCol = col;
 			next();
 			return t;
 		}
@@ -199,12 +226,14 @@ public final class PastParser {
 		}
 
 		NAST_c ast() throws SyntaxError {
+			final int[] m = mark();
 			switch (kind) {
 				case "QName_t": {
 					final Object name = take("QName_t");
 					final Object lp = take("(");
 					final Object args = args(")");
-					return new PnonterminalAST_c(name, lp, args, take(")"));
+					final Object rp = take(")");
+					return new PnonterminalAST_c(origin(m), name, lp, args, rp);
 				}
 				case "Terminal_kwd": {
 					final Object kwd = take("Terminal_kwd");
@@ -214,53 +243,60 @@ public final class PastParser {
 					final Object lexemeT = take("String_t");
 					final Object c2 = take(",");
 					final Object location = ast();
-					return new Pp_silver_reflect_concretesyntax_ConcreteSyntax_sv_55_0(kwd, lp, name, c1, lexemeT, c2, location, take(")"));
+					final Object rp = take(")");
+					return new Pp_silver_reflect_concretesyntax_ConcreteSyntax_sv_55_0(origin(m), kwd, lp, name, c1, lexemeT, c2, location, rp);
 				}
 				case "[": {
 					final Object lb = take("[");
 					final Object args = args("]");
-					return new PlistAST_c(lb, args, take("]"));
+					final Object rb = take("]");
+					return new PlistAST_c(origin(m), lb, args, rb);
 				}
-				case "String_t": return new PstringAST_c(take("String_t"));
-				case "Int_t": return new PintegerAST_c(take("Int_t"));
-				case "Float_t": return new PfloatAST_c(take("Float_t"));
-				case "True_kwd": return new PtrueAST_c(take("True_kwd"));
-				case "False_kwd": return new PfalseAST_c(take("False_kwd"));
+				case "String_t": return new PstringAST_c(new silver.core.PparsedOriginInfo(loc), take("String_t"));
+				case "Int_t": return new PintegerAST_c(new silver.core.PparsedOriginInfo(loc), take("Int_t"));
+				case "Float_t": return new PfloatAST_c(new silver.core.PparsedOriginInfo(loc), take("Float_t"));
+				case "True_kwd": return new PtrueAST_c(new silver.core.PparsedOriginInfo(loc), take("True_kwd"));
+				case "False_kwd": return new PfalseAST_c(new silver.core.PparsedOriginInfo(loc), take("False_kwd"));
 				default: throw unexpected("an AST");
 			}
 		}
 
 		/** Comma-separated arguments up to (not including) the closing token. */
 		NArgs_c args(final String close) throws SyntaxError {
+			final int[] m = mark();
 			if (kind.equals(close)) {
-				return new PnilArgs_c((silver.core.NOriginInfo) null);
+				return new PnilArgs_c(origin(m));
 			}
 			final NArg_c h = arg();
 			if (!kind.equals(",")) {
-				return new PoneArgs_c(h);
+				return new PoneArgs_c(origin(m), h);
 			}
 			final Object comma = take(",");
-			return new PconsArgs_c(h, comma, args(close));
+			final NArgs_c t = args(close);
+			return new PconsArgs_c(origin(m), h, comma, t);
 		}
 
 		NArg_c arg() throws SyntaxError {
+			final int[] m = mark();
 			if (kind.equals("QName_t")) {
 				// name=value, or a nonterminal AST: the token after the name decides.
 				final int savePos = pos, saveLine = line, saveCol = col;
 				final String saveLexeme = lexeme;
 				final NLocation saveLoc = loc;
-				final int saveTokLine = tokLine, saveTokCol = tokCol;
+				final int saveTokPos = tokPos, saveTokLine = tokLine, saveTokCol = tokCol;
 				next();
 				final boolean named = kind.equals("=");
 				pos = savePos; line = saveLine; col = saveCol;
-				kind = "QName_t"; lexeme = saveLexeme; loc = saveLoc; tokLine = saveTokLine; tokCol = saveTokCol;
+				kind = "QName_t"; lexeme = saveLexeme; loc = saveLoc; tokPos = saveTokPos; tokLine = saveTokLine; tokCol = saveTokCol;
 				if (named) {
 					final Object n = take("QName_t");
 					final Object eq = take("=");
-					return new PnamedArg_c(n, eq, ast());
+					final NAST_c v = ast();
+					return new PnamedArg_c(origin(m), n, eq, v);
 				}
 			}
-			return new PpositionalArg_c(ast());
+			final NAST_c v = ast();
+			return new PpositionalArg_c(origin(m), v);
 		}
 	}
 }

@@ -48,6 +48,8 @@ public class Init {
 
 	private static void initProductionAttributeDefinitions() {
 		RTTIManager.registerNonterminal(NRegex.nonterminalton);
+		// A Regex has no character-class form unless its production gives one (negChars prints r's basePP then).
+		NRegex.defaultSynthesizedAttributes[silver_regex_classPP__ON__silver_regex_Regex] = context -> new silver.core.Pnothing(false);
 		PnegChars.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnegChars.prodleton);
 		Pempty.initProductionAttributeDefinitions();

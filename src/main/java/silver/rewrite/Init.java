@@ -280,6 +280,48 @@ public class Init {
 		throw new common.exceptions.SilverError("Unbound variable " + name);
 	}
 
+	/** The value of a literal AST (integer, float, string or boolean), or null for any other AST. */
+	static Object literal(final silver.core.NAST v) {
+		if (v instanceof silver.core.PintegerAST) return ((silver.core.PintegerAST) v).getChild_i();
+		if (v instanceof silver.core.PfloatAST) return ((silver.core.PfloatAST) v).getChild_f();
+		if (v instanceof silver.core.PstringAST) return ((silver.core.PstringAST) v).getChild_s().toString();
+		if (v instanceof silver.core.PbooleanAST) return ((silver.core.PbooleanAST) v).getChild_b();
+		return null;
+	}
+
+	/** term with the strategy (one that always succeeds) applied to each of its children, annotations and list elements. */
+	static silver.core.NAST all(final DecoratedNode context, final Object strategy, final silver.core.NAST term) {
+		if (term instanceof silver.core.PnonterminalAST) {
+			final silver.core.PnonterminalAST n = (silver.core.PnonterminalAST) term;
+			final java.util.List<silver.core.NNamedAST> annos = new java.util.ArrayList<>();
+			for (silver.core.NNamedASTs l = n.getChild_annotations(); l instanceof silver.core.PconsNamedAST; l = ((silver.core.PconsNamedAST) l).getChild_t()) {
+				final silver.core.PnamedAST a = (silver.core.PnamedAST) ((silver.core.PconsNamedAST) l).getChild_h();
+				annos.add(new silver.core.PnamedAST(false, a.getChild_n(), ((silver.core.Pjust) applyStrategy(context, strategy, a.getChild_v())).getChild__G_0()));
+			}
+			silver.core.NNamedASTs as = new silver.core.PnilNamedAST(false);
+			for (int i = annos.size() - 1; i >= 0; i--) {
+				as = new silver.core.PconsNamedAST(false, annos.get(i), as);
+			}
+			return new silver.core.PnonterminalAST(new common.OriginContext(n, null).makeNewConstructionOrigin(true), false, n.getChild_prodName(), allElements(context, strategy, n.getChild_children()), as);
+		}
+		if (term instanceof silver.core.PlistAST) {
+			return new silver.core.PlistAST(new common.OriginContext(term, null).makeNewConstructionOrigin(true), false, allElements(context, strategy, ((silver.core.PlistAST) term).getChild_vals()));
+		}
+		return term;
+	}
+
+	private static silver.core.NASTs allElements(final DecoratedNode context, final Object strategy, final silver.core.NASTs asts) {
+		final java.util.List<Object> values = new java.util.ArrayList<>();
+		for (silver.core.NASTs l = asts; l instanceof silver.core.PconsAST; l = ((silver.core.PconsAST) l).getChild_t()) {
+			values.add(((silver.core.Pjust) applyStrategy(context, strategy, ((silver.core.PconsAST) l).getChild_h())).getChild__G_0());
+		}
+		silver.core.NASTs cs = new silver.core.PnilAST(false);
+		for (int i = values.size() - 1; i >= 0; i--) {
+			cs = new silver.core.PconsAST(false, values.get(i), cs);
+		}
+		return cs;
+	}
+
 	private static silver.core.NMaybe applyStrategy(final DecoratedNode context, final Object strategy, final silver.core.NAST term) {
 		return (silver.core.NMaybe) ((common.Decorable) Util.demand(strategy)).decorate(context, Util.populateInh(NStrategy.num_inh_attrs, new int[]{silver_rewrite_term__ON__silver_rewrite_Strategy}, new Lazy[]{c -> term}), (Lazy) null).synthesized(silver_rewrite_result__ON__silver_rewrite_Strategy);
 	}

@@ -26,6 +26,11 @@ class ReflectTest {
 		return Util.demand(((silver.core.Pright) e).getChild_value());
 	}
 
+	private static String left(final NEither e) {
+		assertTrue(e instanceof silver.core.Pleft, "expected left");
+		return Util.demand(((silver.core.Pleft) e).getChild_value()).toString();
+	}
+
 	private static TypeRep maybeInt() {
 		return new AppTypeRep(new BaseTypeRep("silver:core:Maybe"), new BaseTypeRep("Integer"));
 	}
@@ -38,6 +43,11 @@ class ReflectTest {
 		final Object trueTree = new silver.reflect.concretesyntax.PtrueAST_c(new silver.reflect.concretesyntax.TTrue_kwd(new StringCatter("true"), null));
 		assertEquals("true", right(silver.reflect.util.PgetSynthesized.invoke(ctx, new BaseTypeRep("String"), trueTree, new StringCatter("silver:langutil:unparse"))).toString());
 		assertTrue(silver.reflect.util.PgetSynthesized.invoke(ctx, new BaseTypeRep("String"), trueTree, new StringCatter("silver:langutil:pp")) instanceof silver.core.Pleft);
+		// named arguments go to their parameters by name
+		final Object applied = right(silver.reflect.util.PapplyAST.invoke(ctx, silver.reflect.util.Preflect.invoke(ctx, silver.core.Ppair.factory), ConsCell.nil, new ConsCell(new silver.core.Ppair(false, new StringCatter("snd"), new silver.core.Pjust(false, new silver.core.PintegerAST(false, 2))), new ConsCell(new silver.core.Ppair(false, new StringCatter("fst"), new silver.core.Pjust(false, new silver.core.PstringAST(false, new StringCatter("a")))), ConsCell.nil))));
+		final Object pair = silver.reflect.util.PreifyUnchecked.invoke(ctx, new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new BaseTypeRep("String")), new BaseTypeRep("Integer")), applied);
+		assertEquals("a", Util.demand(((silver.core.Afst) pair).getAnno_silver_core_fst()).toString());
+		assertEquals((Object) 2, Util.demand(((silver.core.Asnd) pair).getAnno_silver_core_snd()));
 		final Object back = silver.reflect.util.PreifyUnchecked.invoke(ctx, maybeInt(), silver.reflect.util.Preflect.invoke(ctx, new silver.core.Pjust(false, 3)));
 		assertEquals((Object) 3, Util.demand(((silver.core.Pjust) back).getChild__G_0()));
 	}
@@ -59,8 +69,12 @@ class ReflectTest {
 		final StringCatter text = (StringCatter) right(Pserialize.invoke(ctx, pair));
 		final TypeRep pairType = new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new BaseTypeRep("String")), new AppTypeRep(new BaseTypeRep("[]"), new common.VarTypeRep()));
 		assertEquals(text.toString(), right(Pserialize.invoke(ctx, right(Pdeserialize.invoke(ctx, pairType, new StringCatter("f"), text)))).toString());
-		// a terminal whose location does not reify: reported through the tree's errors
-		assertTrue(PdeserializeAST.invoke(ctx, new StringCatter("f"), new StringCatter("terminal(silver:reflect:concretesyntax:QName_t, \"x\", 3)")) instanceof silver.core.Pleft);
+		// a terminal whose location does not reify: reported through the tree's errors, at the location's place
+		assertTrue(left(PdeserializeAST.invoke(ctx, new StringCatter("f"), new StringCatter("terminal(silver:reflect:concretesyntax:QName_t, \"x\", 3)"))).startsWith("f:1:53"));
+		// malformed numbers are syntax errors at their place
+		assertTrue(left(PdeserializeAST.invoke(ctx, new StringCatter("f"), new StringCatter("[1.2.3]"))).contains("f:1:1"));
+		assertTrue(left(PdeserializeAST.invoke(ctx, new StringCatter("f"), new StringCatter("99999999999"))).contains("f:1:0"));
+		assertTrue(left(PdeserializeAST.invoke(ctx, new StringCatter("f"), new StringCatter("[1, 1e]"))).contains("f:1:4"));
 	}
 
 	@Test

@@ -49,5 +49,8 @@ class RegexTest {
 	void negCharsReadsChildClassPP() {
 		final Object pp = new PnegChars(false, new Range()).decorate(common.TopNode.singleton, null, null).synthesized(Init.silver_regex_basePP__ON__silver_regex_Regex);
 		assertEquals("[^a-z]", show(pp));
+		// a Regex with no class form: negChars prints r's own basePP
+		assertEquals("(^)", show(new PnegChars(false, new Pempty(false)).decorate(common.TopNode.singleton, null, null).synthesized(Init.silver_regex_basePP__ON__silver_regex_Regex)));
+		assertEquals("(^[^a-z])", show(new PnegChars(false, new PnegChars(false, new Range())).decorate(common.TopNode.singleton, null, null).synthesized(Init.silver_regex_basePP__ON__silver_regex_Regex)));
 	}
 }

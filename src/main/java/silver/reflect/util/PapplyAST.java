@@ -40,16 +40,31 @@ public final class PapplyAST {
 					open.add(i);
 				}
 			}
-			final java.util.List<Object> named = new java.util.ArrayList<>();
+			final NodeFactory<?> f = (NodeFactory<?>) fn;
+			// Named arguments go to the slots of the function's named parameters, matched by name
+			// (a parameter "silver:core:snd" is given as "snd").
+			common.TypeRep head = f.getType();
+			while (head instanceof common.AppTypeRep) {
+				head = ((common.AppTypeRep) head).ctor;
+			}
+			final String[] params = head instanceof common.FunctionTypeRep ? ((common.FunctionTypeRep) head).namedParams : new String[0];
+			final Object[] named = new Object[params.length];
 			for (ConsCell l = (ConsCell) Util.demand(c_namedArgs); !l.nil(); l = l.tail()) {
 				final NPair p = (NPair) Util.demand(l.head());
+				final String name = Util.demand(((silver.core.Afst) p).getAnno_silver_core_fst()).toString();
+				int k = 0;
+				while (k < params.length && !params[k].equals(name) && !params[k].endsWith(":" + name)) {
+					k++;
+				}
+				if (k == params.length) {
+					return new silver.core.Pleft(false, new StringCatter("No named parameter " + name));
+				}
 				final NMaybe a = (NMaybe) Util.demand(((silver.core.Asnd) p).getAnno_silver_core_snd());
-				named.add(a instanceof silver.core.Pjust ? reifyArg(((silver.core.Pjust) a).getChild__G_0()) : null);
+				named[k] = a instanceof silver.core.Pjust ? reifyArg(((silver.core.Pjust) a).getChild__G_0()) : null;
 			}
-			final NodeFactory<?> f = (NodeFactory<?>) fn;
 			final Object result;
 			if (open.isEmpty()) {
-				result = f.invoke(originCtx, args.toArray(), named.isEmpty() ? null : named.toArray());
+				result = f.invoke(originCtx, args.toArray(), named.length == 0 ? null : named);
 			} else {
 				final int[] filled = new int[i - open.size()];
 				for (int k = 0, j = 0; k < i; k++) {
