@@ -48,9 +48,9 @@ class RewriteTest {
 		final NMaybe twice = PrewriteWith.invoke(ctx, new common.AppTypeRep(new BaseTypeRep("silver:core:Maybe"), new BaseTypeRep("Boolean")), new Psequence(false, inJust, new Prequire(false, new PprodCallASTPattern(false, new StringCatter("silver:core:just"), new PconsASTPattern(false, new PbooleanASTPattern(false, false), new PnilASTPattern(false)), new PnilNamedASTPattern(false)), new PanyASTExpr(false, true))), new silver.core.Pjust(false, true));
 		assertEquals(false, Util.demand(((silver.core.Pjust) Util.demand(((silver.core.Pjust) twice).getChild__G_0())).getChild__G_0()));
 		// allTopDown rewrites everywhere the rule applies and succeeds elsewhere
-		final common.TypeRep boolList = new common.AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("Boolean"));
-		final NMaybe all = PrewriteWith.invoke(ctx, boolList, new PallTopDown(false, notRule), new ConsCell(true, new ConsCell(false, ConsCell.nil)));
-		assertEquals("[false, false]", silver.core.PgenericShow.invoke(ctx, ((silver.core.Pjust) all).getChild__G_0()).toString());
+		final common.TypeRep pairType = new common.AppTypeRep(new common.AppTypeRep(new BaseTypeRep("silver:core:Pair"), new common.AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("Boolean"))), new common.AppTypeRep(new BaseTypeRep("silver:core:Maybe"), new BaseTypeRep("Boolean")));
+		final NMaybe all = PrewriteWith.invoke(ctx, pairType, new PallTopDown(false, notRule), new silver.core.Ppair(false, new ConsCell(true, new ConsCell(false, ConsCell.nil)), new silver.core.Pjust(false, true)));
+		assertEquals("silver:core:pair(silver:core:fst=[false, false], silver:core:snd=silver:core:just(false))", silver.core.PgenericShow.invoke(ctx, ((silver.core.Pjust) all).getChild__G_0()).toString());
 		// v -> just(v + 1), required to hold v == 2
 		final NStrategy justNext = new Psequence(false, new Prequire(false, new PvarASTPattern(false, new StringCatter("v")), new PeqeqASTExpr(false, new PvarASTExpr(false, new StringCatter("v")), new PanyASTExpr(false, 2))),
 			new PrewriteRule(false, new PvarASTPattern(false, new StringCatter("v")), new PprodCallASTExpr(false, new StringCatter("silver:core:just"), new PconsASTExpr(false, new PplusASTExpr(false, new PvarASTExpr(false, new StringCatter("v")), new PanyASTExpr(false, 1)), new PnilASTExpr(false)), new PnilNamedASTExpr(false))));
