@@ -42,6 +42,7 @@ public final class PparseArgs {
 		{"--force-origins", "", "0", "track origins of every nonterminal"},
 		{"--dump-export-graph", "", "0", "write the grammars' export graph to exports.dot"},
 		{"--print-undoc", "", "0", "print the undocumented names of each grammar"},
+		{"--do-refactor", "", "0", "write each grammar's refactored files back"},
 	};
 
 	static int[] flagAttributes() {
@@ -54,6 +55,7 @@ public final class PparseArgs {
 			Init.silver_compiler_driver_forceOrigins__ON__silver_util_cmdargs_CmdArgs,
 			silver.compiler.analysis.warnings.exporting.Init.silver_compiler_analysis_warnings_exporting_dumpExportGraph__ON__silver_util_cmdargs_CmdArgs,
 			silver.compiler.extension.doc.driver.Init.silver_compiler_extension_doc_driver_printUndoc__ON__silver_util_cmdargs_CmdArgs,
+			silver.compiler.refactor.Init.silver_compiler_refactor_doRefactor__ON__silver_util_cmdargs_CmdArgs,
 		};
 	}
 

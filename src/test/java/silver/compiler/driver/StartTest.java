@@ -16,11 +16,11 @@ class StartTest {
 
 	@TempDir Path dir;
 
-	/** Runs the start in dir; gives the exit code, and stderr in err[0]. */
+	/** Runs the start in dir; gives the exit code, and stderr in err[0] (stdout goes to dir/out.txt). */
 	private int run(final String[] err, final String... args) throws Exception {
 		final java.util.List<String> command = new java.util.ArrayList<>(java.util.List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-Xss16m", "-cp", System.getProperty("java.class.path"), "silver.compiler.Main"));
 		command.addAll(java.util.List.of(args));
-		final Process p = new ProcessBuilder(command).directory(dir.toFile()).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+		final Process p = new ProcessBuilder(command).directory(dir.toFile()).redirectOutput(dir.resolve("out.txt").toFile()).start();
 		err[0] = new String(p.getErrorStream().readAllBytes());
 		return p.waitFor();
 	}
@@ -57,10 +57,28 @@ class StartTest {
 		assertTrue(dot.startsWith("digraph exports {") && dot.contains("\"foo:bar\" -> \"foo:baz\";"), dot);
 	}
 
-	@Test void noOriginsTurnsOffTracking() {
+	@Test void printUndocAndDoRefactorRunAsActions() throws Exception {
+		final Path svi = dir.resolve("gen/src/foo/bar/Silver.svi");
+		Files.createDirectories(svi.getParent());
+		Files.write(svi, InterfaceFiles.bytes("foo:bar", "foo:baz"));
+		final String[] err = new String[1];
+		assertEquals(0, run(err, "--gen-location", dir.resolve("gen").toString(), "--print-undoc", "--do-refactor", "foo:bar"));
+		assertTrue(Files.readString(dir.resolve("out.txt")).contains("\nUndocumented Items Report:\n"));
+		assertTrue(err[0].contains("Applying Refactoring.\n\t[foo:bar]"), err[0]);
+	}
+
+	@Test void originFlagsDecideTracking() {
 		final common.OriginContext ctx = new common.OriginContext(null, null);
-		final Object conf = ((silver.core.Pright) PparseArgs.invoke(ctx, InterfaceFiles.strings("--no-origins"))).getChild_value();
+		final Object noOrigins = ((silver.core.Pright) PparseArgs.invoke(ctx, InterfaceFiles.strings("--no-origins"))).getChild_value();
+		final Object plain = ((silver.core.Pright) PparseArgs.invoke(ctx, InterfaceFiles.strings())).getChild_value();
+		final Object force = ((silver.core.Pright) PparseArgs.invoke(ctx, InterfaceFiles.strings("--force-origins"))).getChild_value();
 		final Object ty = new silver.compiler.definition.type.PnonterminalType(false, new common.StringCatter("g:N"), common.ConsCell.nil, false, true);
-		assertEquals(false, silver.compiler.translation.java.core.PtypeWantsTracking.invoke(ctx, ty, conf, null));
+		final Object untracked = new silver.compiler.definition.type.PnonterminalType(false, new common.StringCatter("g:U"), common.ConsCell.nil, false, false);
+		final Object maybe = new silver.compiler.definition.type.PnonterminalType(false, new common.StringCatter("silver:core:Maybe"), common.ConsCell.nil, false, true);
+		assertEquals(false, silver.compiler.translation.java.core.PtypeWantsTracking.invoke(ctx, ty, noOrigins, null));
+		assertEquals(true, silver.compiler.translation.java.core.PtypeWantsTracking.invoke(ctx, ty, plain, null));
+		assertEquals(false, silver.compiler.translation.java.core.PtypeWantsTracking.invoke(ctx, untracked, plain, null));
+		assertEquals(true, silver.compiler.translation.java.core.PtypeWantsTracking.invoke(ctx, untracked, force, null));
+		assertEquals(false, silver.compiler.translation.java.core.PtypeWantsTracking.invoke(ctx, maybe, force, null));
 	}
 }

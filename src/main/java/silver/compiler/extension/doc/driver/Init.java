@@ -55,6 +55,12 @@ public class Init {
 	private static void initProductionAttributeDefinitions() {
 		PprintUndoc.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PprintUndoc.prodleton);
+		silver.util.cmdargs.NCmdArgs.defaultSynthesizedAttributes[silver_compiler_extension_doc_driver_printUndoc__ON__silver_util_cmdargs_CmdArgs] = (context) -> Boolean.FALSE;
+		// With the flag given, the undocumented items of every grammar of the build are reported.
+		((common.CollectionAttribute) silver.compiler.driver.util.Pcompilation.synthesizedAttributes[silver.compiler.driver.util.Init.silver_compiler_driver_util_postOps__ON__silver_compiler_driver_util_Compilation]).addPiece((context) ->
+			((Boolean) ((DecoratedNode) context.childAsIs(silver.compiler.driver.util.Pcompilation.i_config)).synthesized(silver_compiler_extension_doc_driver_printUndoc__ON__silver_util_cmdargs_CmdArgs)).booleanValue()
+			? new common.ConsCell(new PprintUndoc(false, context.childAsIs(silver.compiler.driver.util.Pcompilation.i_config), context.synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_grammarList__ON__silver_compiler_driver_util_Compilation)), common.ConsCell.nil)
+			: common.ConsCell.nil);
 	}
 
 	public static int count_local__ON__silver_compiler_extension_doc_driver_printUndoc = 0;

@@ -5,7 +5,6 @@ import common.BaseTypeRep;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
-import common.exceptions.MissingDefinitionException;
 import common.exceptions.TraceException;
 
 /**
@@ -15,7 +14,12 @@ public final class PgetSpecialCaseNoOrigins {
 
 	public static common.ConsCell invoke(final OriginContext originCtx) {
 		try {
-			throw new MissingDefinitionException("Function silver:compiler:translation:java:core:getSpecialCaseNoOrigins has no body in this build");
+			// The types whose values the generated code constructs with no origin argument.
+			common.ConsCell names = common.ConsCell.nil;
+			for (final String name : new String[] {"silver:langutil:pp:Document", "silver:core:MPowerHelper", "silver:core:EitherT", "silver:core:MaybeT", "silver:core:IO", "silver:core:Unit", "silver:core:Either", "silver:core:Maybe", "silver:core:Pair", "silver:core:Location"}) {
+				names = new common.ConsCell(new common.StringCatter(name), names);
+			}
+			return names;
 		} catch (final Throwable __cause) {
 			throw new TraceException("Error while evaluating function silver:compiler:translation:java:core:getSpecialCaseNoOrigins", __cause);
 		}
