@@ -2,17 +2,22 @@ package common;
 
 /**
  * A collection attribute's equation: a base (:=) and pieces (<-) contributed in any order;
- * its value is the base (empty where none is given) combined with each piece in registration
- * order (list append here).
+ * its value is the base (the default production's where none is given, else empty) combined
+ * with each piece in registration order, then the default production's pieces (list append here).
  */
 public class CollectionAttribute implements Lazy {
 	private Lazy base;
 	private final java.util.List<Lazy> pieces = new java.util.ArrayList<>();
+	private final int index;
 
-	public CollectionAttribute() {}
+	public CollectionAttribute() {
+		this(-1);
+	}
 
-	/** index: the attribute's slot, which this equation fills. */
-	public CollectionAttribute(final int index) {}
+	/** index: the synthesized attribute's slot, which this equation fills. */
+	public CollectionAttribute(final int index) {
+		this.index = index;
+	}
 
 	public void setBase(final Lazy base) {
 		this.base = base;
@@ -32,8 +37,15 @@ public class CollectionAttribute implements Lazy {
 
 	@Override
 	public Object eval(final DecoratedNode context) {
-		ConsCell result = base == null ? ConsCell.nil : (ConsCell) Util.demand(base.eval(context));
-		for (final Lazy piece : pieces) {
+		final Lazy d = index < 0 ? null : context.getNode().getDefaultSynthesized(index);
+		final CollectionAttribute dflt = d instanceof CollectionAttribute && d != this ? (CollectionAttribute) d : null;
+		final Lazy b = base == null && dflt != null ? dflt.base : base;
+		final java.util.List<Lazy> all = new java.util.ArrayList<>(pieces);
+		if (dflt != null) {
+			all.addAll(dflt.pieces);
+		}
+		ConsCell result = b == null ? ConsCell.nil : (ConsCell) Util.demand(b.eval(context));
+		for (final Lazy piece : all) {
 			result = AppendCell.append(result, (ConsCell) Util.demand(piece.eval(context)));
 		}
 		return result;

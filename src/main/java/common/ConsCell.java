@@ -17,15 +17,21 @@ public class ConsCell {
 	}
 
 	public Object head() {
-		return head = Util.demand(head);
+		return head = Util.demand(headLazy());
 	}
 
 	/** The head as stored, unforced. */
 	public Object headLazy() {
+		if (nil()) {
+			throw new common.exceptions.SilverError("Requested head of empty list");
+		}
 		return head;
 	}
 
 	public ConsCell tail() {
+		if (nil()) {
+			throw new common.exceptions.SilverError("Requested tail of empty list");
+		}
 		final ConsCell t = Util.demand(tail);
 		tail = t;
 		return t;
