@@ -99,9 +99,27 @@ public abstract class Node implements Decorable, Tracked, Typed {
 	}
 
 	// Origins.
+	/** A fresh copy built by the prodleton (a node without one is returned as is), its origin recording this node, redex and notes. */
 	@Override
 	public Object duplicate(final Node redex, final ConsCell notes) {
-		return this;
+		final RTTIManager.Prodleton<?> p = getProdleton();
+		if (p == null) {
+			return this;
+		}
+		final Object[] children = new Object[getNumberOfChildren()];
+		for (int i = 0; i < children.length; i++) {
+			children[i] = getChildLazy(i);
+		}
+		final String[] names = getAnnoNames();
+		final Object[] annos = new Object[names.length];
+		for (int i = 0; i < names.length; i++) {
+			annos[i] = getAnno(names[i]);
+		}
+		final Node copy = (Node) p.constructDirect(children, annos);
+		copy.origin = redex != null
+			? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, Boolean.TRUE, notes, OriginsUtil.SET_AT_NEW_OIT)
+			: new silver.core.PoriginOriginInfo(this, Boolean.TRUE, notes, OriginsUtil.SET_AT_NEW_OIT);
+		return copy;
 	}
 
 	public Object updateOriginInfo(final NOriginInfo oi) {

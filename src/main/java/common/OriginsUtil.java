@@ -28,14 +28,16 @@ public final class OriginsUtil {
 
 	/** just(the origin information) of a tracked value, else nothing. */
 	public static NMaybe polyGetOrigin(final Object o) {
-		final Object v = Util.demand(o);
+		final Object d = Util.demand(o);
+		// A decorated tree's origin is its node's.
+		final Object v = d instanceof DecoratedNode ? ((DecoratedNode) d).getNode() : d;
 		if (v instanceof Node && ((Node) v).origin != null) {
 			return new silver.core.Pjust(((Node) v).origin);
 		}
 		return new silver.core.Pnothing(false);
 	}
 
-	/** An s-expression of a value: (production child ...), lists in [ ], strings quoted. */
+	/** An s-expression of a value: (production child ... annotation=value ...), lists in [ ], strings quoted. */
 	public static StringCatter sexprify(final Object o) {
 		final StringBuilder sb = new StringBuilder();
 		sexprify(Util.demand(o), sb);
@@ -49,6 +51,10 @@ public final class OriginsUtil {
 			for (int i = 0; i < n.getNumberOfChildren(); i++) {
 				sb.append(" ");
 				sexprify(n.getChild(i), sb);
+			}
+			for (final String a : n.getAnnoNames()) {
+				sb.append(" ").append(a).append("=");
+				sexprify(n.getAnno(a), sb);
 			}
 			sb.append(")");
 		} else if (v instanceof ConsCell) {

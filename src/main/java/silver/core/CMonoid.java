@@ -42,15 +42,12 @@ public interface CMonoid {
 		return new NodeFactory<Object>() {
 			@Override
 			public final Object invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
-				final java.util.ArrayList<Object> items = new java.util.ArrayList<>();
-				for (ConsCell c = (ConsCell) Util.demandIndex(args, 0); !c.nil(); c = c.tail()) {
-					items.add(c.headLazy());
+				// foldr: the rest of the list is folded only when append demands it.
+				final ConsCell c = (ConsCell) Util.demandIndex(args, 0);
+				if (c.nil()) {
+					return currentInstance().getMember_mempty();
 				}
-				Object result = currentInstance().getMember_mempty();
-				for (int i = items.size() - 1; i >= 0; i--) {
-					result = ((NodeFactory<?>) Util.uncheckedCast(currentInstance().getSuper_silver_core_Semigroup().getMember_append())).invoke(originCtx, new Object[] {items.get(i), result}, null);
-				}
-				return result;
+				return ((NodeFactory<?>) Util.uncheckedCast(currentInstance().getSuper_silver_core_Semigroup().getMember_append())).invoke(originCtx, new Object[] {c.headLazy(), new Thunk<Object>(() -> invoke(originCtx, new Object[] {c.tail()}, namedArgs))}, null);
 			}
 
 			@Override

@@ -232,6 +232,8 @@ public class Init {
 		PparseSucceeded.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PparseSucceeded.prodleton);
 		RTTIManager.registerNonterminal(NRandomGen.nonterminalton);
+		PapRandomGen.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PapRandomGen.prodleton);
 		PbindRandomGen.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PbindRandomGen.prodleton);
 		PmapRandomGen.initProductionAttributeDefinitions();

@@ -38,7 +38,9 @@ public class Isilver_core_Alt_List implements CAlt {
 		return new NodeFactory<ConsCell>() {
 			@Override
 			public final ConsCell invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
-				return common.AppendCell.append((ConsCell) Util.demandIndex(args, 0), (ConsCell) Util.demandIndex(args, 1));
+				// The second list is forced only when the first runs out.
+				final ConsCell a = (ConsCell) Util.demandIndex(args, 0);
+				return a.nil() ? (ConsCell) Util.demandIndex(args, 1) : new ConsCell(a.headLazy(), new common.Thunk<ConsCell>(() -> invoke(originCtx, new Object[] {a.tail(), args[1]}, namedArgs)));
 			}
 
 			@Override

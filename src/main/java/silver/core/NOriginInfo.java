@@ -16,8 +16,11 @@ public abstract class NOriginInfo extends common.Node {
 		super();
 	}
 
+	/** For productions given no annotations (parsedOriginInfo, ambientOrigin): no notes, set at construction. */
 	protected NOriginInfo(final NOriginInfo origin, final boolean isUniqueInvocation) {
 		super(origin);
+		this.anno_silver_core_originNotes = common.ConsCell.nil;
+		this.anno_silver_core_originType = common.OriginsUtil.SET_AT_CONSTRUCTION_OIT;
 	}
 
 	private Object anno_silver_core_originNotes;

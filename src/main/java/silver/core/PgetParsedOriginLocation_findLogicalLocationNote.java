@@ -27,13 +27,19 @@ import common.exceptions.TraceException;
 import java.util.Arrays;
 
 /**
- * The location named by a logical-location note in the list; no production of OriginNote in this build carries a location, so there is none.
+ * just(the location) of the first logical-location note in the list, else nothing.
  */
 public final class PgetParsedOriginLocation_findLogicalLocationNote {
 
 	public static NMaybe invoke(final OriginContext originCtx, final Object c_notes) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
+			for (ConsCell l = (ConsCell) Util.demand(c_notes); !l.nil(); l = l.tail()) {
+				final NOriginNote note = (NOriginNote) l.head();
+				if (note.getName().equals("silver:langutil:logicalLocationNote")) {
+					return new Pjust(false, note.getChild(0));
+				}
+			}
 			return new Pnothing(false);
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:getParsedOriginLocation_findLogicalLocationNote", t);

@@ -155,6 +155,14 @@ public final class PtxtLoc extends NLocation {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// A location named only by its text: the text is its filename, the positions are -1 as in bogusLoc.
+		synthesizedAttributes[Init.silver_core_filename__ON__silver_core_Location] = context -> context.childAsIs(i_text);
+		synthesizedAttributes[Init.silver_core_line__ON__silver_core_Location] = context -> -1;
+		synthesizedAttributes[Init.silver_core_column__ON__silver_core_Location] = context -> -1;
+		synthesizedAttributes[Init.silver_core_endLine__ON__silver_core_Location] = context -> -1;
+		synthesizedAttributes[Init.silver_core_endColumn__ON__silver_core_Location] = context -> -1;
+		synthesizedAttributes[Init.silver_core_index__ON__silver_core_Location] = context -> -1;
+		synthesizedAttributes[Init.silver_core_endIndex__ON__silver_core_Location] = context -> -1;
 	}
 
 	public static final RTTIManager.Prodleton<PtxtLoc> prodleton = new Prodleton();
