@@ -38,6 +38,11 @@ class DataJobsTest {
 		assertEquals(List.of(6, 50), java(r));
 		final NMaybe w = (NMaybe) Pwhen_.invoke(ctx, new Isilver_core_Applicative_silver_core_Maybe(), false, new Pnothing(false));
 		assertTrue(((Pjust) w).getChild__G_0() instanceof Punit);
+		// flatMap's concat and the list Alt stay lazy: a failing tail is never read
+		final common.Thunk<Object> fails = new common.Thunk<>(() -> { throw new AssertionError("forced"); });
+		final Object mapped = PflatMap.invoke(ctx, new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()), fn(a -> new ConsCell(a[0], ConsCell.nil)), new ConsCell(1, new ConsCell(2, new ConsCell(3, fails))));
+		assertEquals(List.of(1, 2), java(Ptake.invoke(ctx, 2, mapped)));
+		assertEquals(1, Phead.invoke(ctx, new Isilver_core_Alt_List().getMember_alt().invoke(ctx, new Object[] {list(1), fails}, null)));
 	}
 
 	@Test void b9NumericAlgebra() {

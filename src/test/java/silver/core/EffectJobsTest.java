@@ -67,6 +67,13 @@ class EffectJobsTest {
 		final NLocation l = PbogusLoc.invoke(ctx);
 		final NMaybe found = PgetParsedOriginLocation.invoke(ctx, new Ppair(new PparsedOriginInfo(false, l), false, 1, 2));
 		assertEquals(l, ((Pjust) found).getChild__G_0());
+		final Ppair p = new Ppair(new PparsedOriginInfo(false, l), false, 1, new StringCatter("a"));
+		assertEquals("(silver:core:pair silver:core:fst=1 silver:core:snd=\"a\")", Psexprify.invoke(ctx, p).toString());
+		assertEquals(p.origin, ((Pjust) PjavaGetOrigin.invoke(ctx, p.decorate(TopNode.singleton, null, null))).getChild__G_0());
+		// a logical location note stands for a parsed origin
+		final NLocation at = new Ploc(new StringCatter("f"), 2, 3, 2, 5, 10, 12);
+		final NOriginInfo noted = new PoriginOriginInfo(new Punit(false), false, list(new silver.langutil.PlogicalLocationNote(at)), common.OriginsUtil.SET_AT_CONSTRUCTION_OIT);
+		assertEquals(at, ((Pjust) PgetParsedOriginLocation.invoke(ctx, new Ppair(noted, false, 1, 2))).getChild__G_0());
 	}
 
 	@Test void b14ReifyThroughProdletons() {
@@ -74,11 +81,15 @@ class EffectJobsTest {
 		assertEquals("Production silver:core:just expected 1 child(ren), but got 2.", t.getMessage());
 		final Ppair p = Ppair.prodleton.constructDirect(new Object[0], new Object[] {1, 2});
 		assertEquals(2, p.getAnno_silver_core_snd());
+		final NRandomGen ap = new PapRandomGen(false, new PpureRandomGen(false, fn(a -> i(a[0]) + 1)), new PpureRandomGen(false, 2));
+		assertEquals(3, common.RandomGen.runRandomGen(ctx, 1, common.Reflection.reify(common.ConsCell.nil, new common.VarTypeRep(), common.Reflection.reflect(common.ConsCell.nil, ap))));
 	}
 
 	@Test void b15DecoratedReferences() {
 		final DecoratedNode dn = new Pjust(false, 5).decorate(TopNode.singleton, null, null);
 		final Object copy = Pnew.invoke(ctx, dn);
 		assertEquals(5, ((Pjust) copy).getChild__G_0());
+		assertTrue(copy != dn.getNode());
+		assertTrue(((PoriginOriginInfo) ((common.Node) copy).origin).getAnno_silver_core_originType() instanceof PsetAtNewOIT);
 	}
 }

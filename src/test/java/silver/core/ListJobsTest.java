@@ -58,6 +58,12 @@ class ListJobsTest {
 
 	static final NodeFactory<Boolean> eqInt = fn(a -> i(a[0]) == i(a[1]));
 
+	static String messages(Throwable t) {
+		String s = "";
+		for (; t != null; t = t.getCause()) s += t.getMessage() + "\n";
+		return s;
+	}
+
 	@Test void b1ListPrimitivesAndFolds() {
 		assertEquals(3, PlistLength.invoke(ctx, list(1, 2, 3)));
 		assertTrue(Pnull.invoke(ctx, ConsCell.nil));
@@ -69,6 +75,8 @@ class ListJobsTest {
 			c = c.getCause();
 		}
 		assertEquals("Applying foldl1 to empty list.", c.getMessage());
+		// the empty list's head and tail report, so last([]) does too
+		assertTrue(messages(org.junit.jupiter.api.Assertions.assertThrows(RuntimeException.class, () -> Plast.invoke(ctx, ConsCell.nil))).contains("Requested tail of empty list"));
 		// foldr stops early: the first element answers, the failing tail is never read
 		assertEquals(1, Pfoldr.invoke(ctx, fn(a -> Util.demand(a[0])), 0, new ConsCell(1, new common.Thunk<Object>(() -> { throw new AssertionError(); }))));
 	}
@@ -104,5 +112,6 @@ class ListJobsTest {
 		final ConsCell m = PmergeBy.invoke(ctx, fn(x -> i(((Afst) Util.demand(x[0])).getAnno_silver_core_fst()) <= i(((Afst) Util.demand(x[1])).getAnno_silver_core_fst())), a, b);
 		assertEquals("first", ((Asnd) m.tail().tail().head()).getAnno_silver_core_snd());
 		assertEquals(List.of(1, 2, 3, 5), java(Psort.invoke(ctx, new Isilver_core_Ord_Integer(), list(5, 2, 3, 1))));
+		assertTrue(messages(org.junit.jupiter.api.Assertions.assertThrows(RuntimeException.class, () -> PsortByHelp.invoke(ctx, fn(x -> i(x[0]) <= i(x[1])), list(3, 1), 3).length())).contains("Requested head of empty list"));
 	}
 }

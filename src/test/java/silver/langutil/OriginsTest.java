@@ -15,6 +15,7 @@ class OriginsTest {
 	@Test
 	void noOriginsOriginateInNoExtension() {
 		assertTrue(PoriginatesInExt.invoke(new OriginContext(null, null), ConsCell.nil) instanceof silver.core.Pnothing);
+		assertTrue(PoriginatesInExt.invoke(new OriginContext(null, null), new ConsCell(new silver.core.PparsedOriginInfo(silver.core.PbogusLoc.invoke(null)), ConsCell.nil)) instanceof silver.core.Pnothing);
 	}
 
 	@Test

@@ -66,6 +66,18 @@ class UnparseTest {
 	}
 
 	@Test
+	void editedTreeKeepsItsOriginalIndentation() {
+		// "val = foo(\n   a,\n     b)\n" with val renamed: a and b stay where they were
+		final String text = "val = foo(\n   a,\n     b)\n";
+		final Object call = new Call(new silver.core.PparsedOriginInfo(loc(1, 6, 3, 7, 6, 24)), new TId("foo", loc(1, 6, 1, 9, 6, 9)), new TId("(", loc(1, 9, 1, 10, 9, 10)),
+			new TId("a", loc(2, 3, 2, 4, 14, 15)), new TId(",", loc(2, 4, 2, 5, 15, 16)), new TId("b", loc(3, 5, 3, 6, 22, 23)), new TId(")", loc(3, 6, 3, 7, 23, 24)));
+		final Call root = new Call(new silver.core.PparsedOriginInfo(loc(1, 0, 3, 7, 0, 24)), new TId("val", loc(1, 0, 1, 3, 0, 3)), new TId("=", loc(1, 4, 1, 5, 4, 5)), call);
+		final Object edited = new Call(new silver.core.PoriginOriginInfo(root, false, common.ConsCell.nil, common.OriginsUtil.SET_AT_CONSTRUCTION_OIT),
+			new TId("value", loc(1, 0, 1, 3, 0, 3)), new TId("=", loc(1, 4, 1, 5, 4, 5)), call);
+		assertEquals("value = foo(\n   a,\n     b)\n", show(PunparseFile.invoke(new OriginContext(null, null), new StringCatter(text), edited)));
+	}
+
+	@Test
 	void reflectedTreeMeasuresFromTheParseTreesBaseIndent() {
 		final common.DecoratedNode d = new PunparseFile(new StringCatter(TEXT), tree()).decorate(new OriginContext(null, null));
 		assertEquals(2, d.localDecorated(Init.silver_langutil_unparse_Unparse_sv_32_8_ast__ON__silver_langutil_unparse_unparseFile)
