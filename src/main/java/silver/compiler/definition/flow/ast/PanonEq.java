@@ -158,6 +158,14 @@ public final class PanonEq extends NFlowDef {
 		return new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef");
 	}
 	static void initProductionAttributeDefinitions() {
+		// top.prodGraphContribs := [(prod, top)]
+		if (synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] == null) {
+			synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = new CAprodGraphContribs(Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
+		}
+		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(context -> new common.ConsCell(new silver.core.Ppair(false, context.childAsIsLazy(i_prod), (NFlowDef) context.undecorate()), common.ConsCell.nil));
+		// each dependency of the anonymous equation's vertex
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef] = context -> new silver.core.Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] {
+			silver.core.Ppair.factory.invokeNamedPartial(new int[] {1}, new int[] {0}, new Object[] {new PanonEqVertex(false, context.childAsIsLazy(i_fName))}), context.childAsIsLazy(i_deps)}, null);
 	}
 	public static final RTTIManager.Prodleton<PanonEq> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PanonEq> getProdleton() {

@@ -136,6 +136,17 @@ public final class PextraEq extends NFlowDef {
 		return new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef");
 	}
 	static void initProductionAttributeDefinitions() {
+		// top.prodGraphContribs := [(prod, top)]
+		if (synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] == null) {
+			synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = new CAprodGraphContribs(Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
+		}
+		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(context -> new common.ConsCell(new silver.core.Ppair(false, context.childAsIsLazy(i_prod), (NFlowDef) context.undecorate()), common.ConsCell.nil));
+		// local edges: each dependency of the vertex src
+		localAttributes[Init.silver_compiler_definition_flow_ast_Flow_sv_359_8_edges__ON__silver_compiler_definition_flow_ast_extraEq] = context -> new silver.core.Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] {
+			silver.core.Ppair.factory.invokeNamedPartial(new int[] {1}, new int[] {0}, new Object[] {context.childAsIsLazy(i_src)}), context.childAsIsLazy(i_deps)}, null);
+		// The edges count for the flow type only when the equation may affect it; otherwise they are suspect.
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef] = context -> ((Boolean) context.childAsIs(i_mayAffectFlowType)) ? context.localAsIs(Init.silver_compiler_definition_flow_ast_Flow_sv_359_8_edges__ON__silver_compiler_definition_flow_ast_extraEq) : common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_suspectFlowEdges__ON__silver_compiler_definition_flow_ast_FlowDef] = context -> ((Boolean) context.childAsIs(i_mayAffectFlowType)) ? common.ConsCell.nil : context.localAsIs(Init.silver_compiler_definition_flow_ast_Flow_sv_359_8_edges__ON__silver_compiler_definition_flow_ast_extraEq);
 	}
 	public static final RTTIManager.Prodleton<PextraEq> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PextraEq> getProdleton() {

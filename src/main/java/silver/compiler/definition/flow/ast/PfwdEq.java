@@ -122,6 +122,22 @@ public final class PfwdEq extends NFlowDef {
 		return new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef");
 	}
 	static void initProductionAttributeDefinitions() {
+		// top.fwdTreeContribs := [(prod, top)]
+		if (synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef] == null) {
+			synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = new CAfwdTreeContribs(Init.silver_compiler_definition_flow_ast_fwdTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
+		}
+		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(context -> new common.ConsCell(new silver.core.Ppair(false, context.childAsIsLazy(i_prod), (NFlowDef) context.undecorate()), common.ConsCell.nil));
+		// top.prodGraphContribs := [(prod, top)]
+		if (synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] == null) {
+			synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = new CAprodGraphContribs(Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
+		}
+		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(context -> new common.ConsCell(new silver.core.Ppair(false, context.childAsIsLazy(i_prod), (NFlowDef) context.undecorate()), common.ConsCell.nil));
+		// local edges: each dependency of the forward equation's vertex
+		localAttributes[Init.silver_compiler_definition_flow_ast_Flow_sv_238_8_edges__ON__silver_compiler_definition_flow_ast_fwdEq] = context -> new silver.core.Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] {
+			silver.core.Ppair.factory.invokeNamedPartial(new int[] {1}, new int[] {0}, new Object[] {Init.global_forwardEqVertex_singleton}), context.childAsIsLazy(i_deps)}, null);
+		// The edges count for the flow type only when the equation may affect it; otherwise they are suspect.
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef] = context -> ((Boolean) context.childAsIs(i_mayAffectFlowType)) ? context.localAsIs(Init.silver_compiler_definition_flow_ast_Flow_sv_238_8_edges__ON__silver_compiler_definition_flow_ast_fwdEq) : common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_suspectFlowEdges__ON__silver_compiler_definition_flow_ast_FlowDef] = context -> ((Boolean) context.childAsIs(i_mayAffectFlowType)) ? common.ConsCell.nil : context.localAsIs(Init.silver_compiler_definition_flow_ast_Flow_sv_238_8_edges__ON__silver_compiler_definition_flow_ast_fwdEq);
 	}
 	public static final RTTIManager.Prodleton<PfwdEq> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PfwdEq> getProdleton() {

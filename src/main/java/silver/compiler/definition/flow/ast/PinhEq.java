@@ -144,6 +144,19 @@ public final class PinhEq extends NFlowDef {
 		return new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef");
 	}
 	static void initProductionAttributeDefinitions() {
+		// top.inhTreeContribs := [(crossnames(prod, crossnames(sigName, attr)), top)], the key lookupInh reads
+		if (synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef] == null) {
+			synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = new CAinhTreeContribs(Init.silver_compiler_definition_flow_ast_inhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
+		}
+		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(context -> new common.ConsCell(new silver.core.Ppair(false, new common.Thunk<Object>(() -> Pcrossnames.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(i_prod), new common.Thunk<Object>(() -> Pcrossnames.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(i_sigName), context.childAsIsLazy(i_attr))))), (NFlowDef) context.undecorate()), common.ConsCell.nil));
+		// top.prodGraphContribs := [(prod, top)]
+		if (synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] == null) {
+			synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = new CAprodGraphContribs(Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
+		}
+		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(context -> new common.ConsCell(new silver.core.Ppair(false, context.childAsIsLazy(i_prod), (NFlowDef) context.undecorate()), common.ConsCell.nil));
+		// each dependency of the child's inherited vertex for attr
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef] = context -> new silver.core.Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] {
+			silver.core.Ppair.factory.invokeNamedPartial(new int[] {1}, new int[] {0}, new Object[] {new PrhsInhVertex(false, context.childAsIsLazy(i_sigName), context.childAsIsLazy(i_attr))}), context.childAsIsLazy(i_deps)}, null);
 	}
 	public static final RTTIManager.Prodleton<PinhEq> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PinhEq> getProdleton() {

@@ -213,17 +213,18 @@ public final class PlocalTransInhEq extends NFlowDef {
     // Collection attributes may already hold a CollectionAttribute from another contributor; one
     // is created only when the slot is empty, and setBase then replaces just the base value so
     // other contributions are kept.
-    if (synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef] == null) {
-      synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = new CAinhTreeContribs(Init.silver_compiler_definition_flow_ast_inhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
+    if (synthesizedAttributes[Init.silver_compiler_definition_flow_ast_localInhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef] == null) {
+      synthesizedAttributes[Init.silver_compiler_definition_flow_ast_localInhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = new CAlocalInhTreeContribs(Init.silver_compiler_definition_flow_ast_localInhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
     }
-    ((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(new common.Lazy() {
+    ((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_flow_ast_localInhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
         // The outer originCtx is shadowed inside each thunk by a fresh OriginContext built from
         // the node, so the outer one goes unused here.
         final common.OriginContext originCtx = context.originCtx;
-        // Contributes one pair to the inhTreeContribs collection: the key is crossnames(prod,
-        // crossnames(fName, transAttr ++ "." ++ attr)), the value is this FlowDef undecorated.
+        // Contributes one pair to the localInhTreeContribs collection, which the lookups of a
+        // local read: the key is crossnames(prod, crossnames(fName, transAttr ++ "." ++ attr)),
+        // the value is this FlowDef undecorated.
         // With transAttr "t" and attr "a" the innermost string is "t.a".
         return new common.ConsCell(new silver.core.Ppair(false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
             

@@ -10,7 +10,8 @@ public final class PgetFlowTypeSpecFor {
 	public static common.ConsCell invoke(final OriginContext originCtx, final Object c_nt, final Object c_e) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:flow:env:getFlowTypeSpecFor is not rebuilt in this build.");
+			// The flow-type specs (attr, (inhs, refs)) given for nonterminal nt.
+			return silver.util.treemap.Plookup.invoke(originCtx, c_nt, ((NFlowEnv) Util.demand(c_e)).synthesized(Init.silver_compiler_definition_flow_env_specTree__ON__silver_compiler_definition_flow_env_FlowEnv));
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:flow:env:getFlowTypeSpecFor", t);
 		}

@@ -10,7 +10,10 @@ public final class PlookupAllSigShareSites {
 	public static common.ConsCell invoke(final OriginContext originCtx, final Object c_prod, final Object c_sigName, final Object c_e, final Object c_realEnv) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:flow:env:lookupAllSigShareSites is not rebuilt in this build.");
+			// The sites (sourceProd, source vertex) that share child sigName of prod, under the key
+			// sigShareSite contributes. realEnv is not read.
+			return silver.util.treemap.Plookup.invoke(originCtx, silver.compiler.definition.flow.ast.Pcrossnames.invoke(originCtx, c_prod, c_sigName),
+				((NFlowEnv) Util.demand(c_e)).synthesized(Init.silver_compiler_definition_flow_env_sigShareTree__ON__silver_compiler_definition_flow_env_FlowEnv));
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:flow:env:lookupAllSigShareSites", t);
 		}
