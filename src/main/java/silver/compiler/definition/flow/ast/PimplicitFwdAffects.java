@@ -111,6 +111,13 @@ public final class PimplicitFwdAffects extends NFlowDef {
 		return new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef");
 	}
 	static void initProductionAttributeDefinitions() {
+		// top.prodGraphContribs := [(prod, top)]
+		if (synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] == null) {
+			synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = new CAprodGraphContribs(Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
+		}
+		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(context -> new common.ConsCell(new silver.core.Ppair(false, context.childAsIsLazy(i_prod), (NFlowDef) context.undecorate()), common.ConsCell.nil));
+		// no edges of its own, like the other definitions that only carry facts to the graph (refDecSiteEq, sigShareSite)
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef] = context -> common.ConsCell.nil;
 	}
 	public static final RTTIManager.Prodleton<PimplicitFwdAffects> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PimplicitFwdAffects> getProdleton() {

@@ -141,7 +141,7 @@ public final class PsubtermDecEq extends NFlowDef {
 			synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = new CAprodGraphContribs(Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
 		}
 		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(context -> new common.ConsCell(new silver.core.Ppair(false, context.childAsIsLazy(i_prod), (NFlowDef) context.undecorate()), common.ConsCell.nil));
-		// no edges of its own, like the other decoration-site definitions
+		// no edges of its own, like the other definitions that only carry facts to the graph (refDecSiteEq, sigShareSite)
 		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef] = context -> common.ConsCell.nil;
 	}
 	public static final RTTIManager.Prodleton<PsubtermDecEq> prodleton = new Prodleton();

@@ -23,6 +23,15 @@ class FlowWarningsTest {
 		assertEquals(2, r.length());
 	}
 
+	/** H6: a production with a synthesized equation for the attribute is not reported; one without is, once. */
+	@Test void missingProdsOnAFlowEnv() {
+		final OriginContext ctx = new OriginContext(null, null);
+		final silver.compiler.definition.flow.env.PfromFlowDefs e = new silver.compiler.definition.flow.env.PfromFlowDefs(ConsCell.nil,
+			new silver.compiler.definition.flow.ast.PconsFlow(new silver.compiler.definition.flow.ast.PsynEq(new StringCatter("p"), new StringCatter("g:s"), ConsCell.nil, true), new silver.compiler.definition.flow.ast.PnilFlow(false)));
+		assertEquals(0, PraiseMissingProds.invoke(ctx, null, new StringCatter("g:s"), new StringCatter("p"), e).length());
+		assertEquals(1, PraiseMissingProds.invoke(ctx, null, new StringCatter("g:s"), new StringCatter("q"), e).length());
+	}
+
 	@Test void lhsVertexHasNoGrammars() {
 		assertEquals(0, PvertexGrammars.invoke(new OriginContext(null, null), new silver.compiler.definition.flow.ast.PlhsVertexType_real(false), null, null).length());
 	}

@@ -2,6 +2,7 @@ package silver.compiler.definition.flow.ast;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import common.ConsCell;
@@ -22,7 +23,7 @@ class FlowAstJobsTest {
 		return "(" + pair.getAnno_silver_core_fst() + "," + pair.getAnno_silver_core_snd() + ")";
 	}
 
-	/** E5: the tree contributions of prodFlowDef and implFlowDef, and the Ord DecSiteTree order. */
+	/** E5: the tree contributions of prodFlowDef, implFlowDef, synEq and inhEq, their edges (suspect when the equation may not affect the flow type), and the Ord DecSiteTree order. */
 	@Test
 	void flowDefContributionsAndDecSiteOrder() {
 		final ConsCell prodContribs = (ConsCell) new PprodFlowDef(new StringCatter("nt"), new StringCatter("p"))
@@ -33,6 +34,19 @@ class FlowAstJobsTest {
 			.synthesized(Init.silver_compiler_definition_flow_ast_implTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
 		assertEquals(1, implContribs.length());
 		assertEquals("(s,p)", pairText(implContribs.head()));
+
+		final ConsCell deps = new ConsCell(new PlhsInhVertex(new StringCatter("i")), ConsCell.nil);
+		final PsynEq syn = new PsynEq(new StringCatter("p"), new StringCatter("a"), deps, true);
+		assertEquals("p/a", ((Ppair) ((ConsCell) syn.synthesized(Init.silver_compiler_definition_flow_ast_synTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef)).head()).getAnno_silver_core_fst().toString());
+		final Ppair synEdge = (Ppair) ((ConsCell) syn.synthesized(Init.silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef)).head();
+		assertTrue(synEdge.getAnno_silver_core_fst() instanceof PlhsSynVertex);
+		assertSame(deps.head(), synEdge.getAnno_silver_core_snd());
+		final PsynEq suspect = new PsynEq(new StringCatter("p"), new StringCatter("a"), deps, false);
+		assertTrue(((ConsCell) suspect.synthesized(Init.silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef)).nil());
+		assertEquals(1, ((ConsCell) suspect.synthesized(Init.silver_compiler_definition_flow_ast_suspectFlowEdges__ON__silver_compiler_definition_flow_ast_FlowDef)).length());
+		final PinhEq inh = new PinhEq(new StringCatter("p"), new StringCatter("c"), new StringCatter("a"), deps, true);
+		assertEquals("p/c/a", ((Ppair) ((ConsCell) inh.synthesized(Init.silver_compiler_definition_flow_ast_inhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef)).head()).getAnno_silver_core_fst().toString());
+		assertTrue(((Ppair) ((ConsCell) inh.synthesized(Init.silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef)).head()).getAnno_silver_core_fst() instanceof PrhsInhVertex);
 
 		final NodeFactory<Integer> compare = new Isilver_core_Ord_silver_compiler_definition_flow_ast_DecSiteTree().getMember_compare();
 		final NDecSiteTree[] ordered = {
