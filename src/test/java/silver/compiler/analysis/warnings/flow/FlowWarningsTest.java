@@ -23,13 +23,15 @@ class FlowWarningsTest {
 		assertEquals(2, r.length());
 	}
 
-	/** H6: a production with a synthesized equation for the attribute is not reported; one without is, once. */
+	/** H6: a production with a synthesized equation for the attribute is not reported by either check; one without is reported missing, once. */
 	@Test void missingProdsOnAFlowEnv() {
 		final OriginContext ctx = new OriginContext(null, null);
 		final silver.compiler.definition.flow.env.PfromFlowDefs e = new silver.compiler.definition.flow.env.PfromFlowDefs(ConsCell.nil,
 			new silver.compiler.definition.flow.ast.PconsFlow(new silver.compiler.definition.flow.ast.PsynEq(new StringCatter("p"), new StringCatter("g:s"), ConsCell.nil, true), new silver.compiler.definition.flow.ast.PnilFlow(false)));
 		assertEquals(0, PraiseMissingProds.invoke(ctx, null, new StringCatter("g:s"), new StringCatter("p"), e).length());
 		assertEquals(1, PraiseMissingProds.invoke(ctx, null, new StringCatter("g:s"), new StringCatter("q"), e).length());
+		// with an explicit equation there is no implicit copy equation to check
+		assertEquals(0, PraiseImplicitFwdEqFlowTypes.invoke(ctx, null, new StringCatter("N"), new StringCatter("p"), new StringCatter("g:s"), e, null, null).length());
 	}
 
 	@Test void lhsVertexHasNoGrammars() {
