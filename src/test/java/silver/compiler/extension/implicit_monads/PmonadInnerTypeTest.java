@@ -16,5 +16,8 @@ class PmonadInnerTypeTest {
 	void innerTypeOfAnApplicationIsItsArgument() {
 		final Object inner = PmonadInnerType.invoke(new OriginContext(null, null), new PappType(new PstringType(), new PintType()));
 		assertTrue(inner instanceof PintType);
+		// The monad of a type is its constructor; a type that is no application is its own monad.
+		assertTrue(PmonadOfType.invoke(new OriginContext(null, null), new PappType(new PstringType(), new PintType()), null) instanceof PstringType);
+		assertTrue(PmonadOfType.invoke(new OriginContext(null, null), new PintType(), null) instanceof PintType);
 	}
 }

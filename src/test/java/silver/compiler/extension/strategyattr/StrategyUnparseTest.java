@@ -35,4 +35,12 @@ class StrategyUnparseTest {
 		final NStrategyExpr s = new Psequence(new PallTraversal(new X(), g), new PsomeTraversal(new X(), g), g);
 		assertEquals("(all(x) <* some(x))", s.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr).toString());
 	}
+
+	/** A traversal contains a traversal: its containsTraversal piece joins the empty (false) base. */
+	@Test
+	void traversalsContainATraversal() {
+		final StringCatter g = new StringCatter("g");
+		assertEquals(true, new PallTraversal(new X(), g).synthesized(Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr));
+		assertEquals(true, new PsomeTraversal(new X(), g).synthesized(Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr));
+	}
 }
