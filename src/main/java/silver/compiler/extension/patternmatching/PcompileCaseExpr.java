@@ -10,7 +10,12 @@ import common.VarTypeRep;
 // Function silver:compiler:extension:patternmatching:compileCaseExpr.
 public final class PcompileCaseExpr {
 	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object es, final Object ml, final Object failExpr, final Object retType, final Object env) {
-		throw new common.exceptions.SilverInternalError("Function silver:compiler:extension:patternmatching:compileCaseExpr has no equations in this build");
+		// With no scrutinee left, the rules' remaining conditions choose the result; otherwise the
+		// rules are split into groups by their first pattern and the groups compiled in order.
+		if (((common.ConsCell) common.Util.demand(es)).nil()) {
+			return PbuildMatchWhenConditionals.invoke(originCtx, ml, failExpr);
+		}
+		return PcompilePatternGroups.invoke(originCtx, es, new common.Thunk<Object>(() -> PsplitPatternGroups.invoke(originCtx, ml, env)), failExpr, retType, env);
 	}
 
 	public static final NodeFactory<silver.compiler.definition.core.NExpr> factory = new Factory();

@@ -279,6 +279,18 @@ public final class PemptyTupleTypeExpr extends silver.compiler.definition.type.s
 		}
 	}
 
+	// Forwards to silver:core:Unit.
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		return ((silver.compiler.definition.type.syntax.NTypeExpr) PtupleTypeExpr2.coreType(new OriginContext(context.getNode(), null), "Unit", ((common.Terminal) context.childAsIs(i_lp)).location)).duplicateForForwarding(context.getNode(), "TypeExpr.sv");
+	}
+
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> new common.StringCatter("()");
 	}
 }

@@ -296,6 +296,18 @@ public final class PtupleTypeExpr extends silver.compiler.definition.type.syntax
 		}
 	}
 
+	// Forwards to the nested Pair type the element list translates to.
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		return ((silver.compiler.definition.type.syntax.NTypeExpr) context.childDecorated(i_tl).synthesized(Init.silver_compiler_extension_tuple_te_translation__ON__silver_compiler_extension_tuple_ListOfTypeExprs)).duplicateForForwarding(context.getNode(), "TypeExpr.sv");
+	}
+
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> new common.StringCatter("(" + context.childDecorated(i_tl).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_tuple_ListOfTypeExprs) + ")");
 	}
 }

@@ -307,6 +307,25 @@ public final class PtupleTypeExpr2 extends silver.compiler.extension.tuple.NList
 		}
 	}
 
+	// The type expression silver:core:<n>, with the tokens at l.
+	static silver.compiler.definition.type.syntax.NTypeExpr coreType(final OriginContext originCtx, final String n, final silver.core.NLocation l) {
+		return new silver.compiler.definition.type.syntax.PnominalTypeExpr(originCtx.makeNewConstructionOrigin(true), false,
+			new silver.compiler.definition.core.PqNameTypeCons(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("silver"), l)), new silver.compiler.definition.core.TColon_t(new common.StringCatter(":"), l),
+			new silver.compiler.definition.core.PqNameTypeCons(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("core"), l)), new silver.compiler.definition.core.TColon_t(new common.StringCatter(":"), l),
+			new silver.compiler.definition.core.PqNameTypeId(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TIdUpper_t(new common.StringCatter(n), l)))));
+	}
+
+	// The type expression silver:core:Pair<fst, snd>.
+	static silver.compiler.definition.type.syntax.NTypeExpr pairType(final OriginContext originCtx, final Object fst, final Object snd) {
+		final silver.core.NLocation l = silver.core.PbogusLoc.invoke(originCtx);
+		return new silver.compiler.definition.type.syntax.PappTypeExpr(originCtx.makeNewConstructionOrigin(true), false, coreType(originCtx, "Pair", l),
+			new silver.compiler.definition.type.syntax.PbTypeList(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TLT_t(new common.StringCatter("<"), l),
+				new silver.compiler.definition.type.syntax.PtypeListCons(originCtx.makeNewConstructionOrigin(true), false, fst, new silver.compiler.definition.type.syntax.PtypeListSingle(originCtx.makeNewConstructionOrigin(true), false, snd)),
+				new silver.compiler.definition.core.TGT_t(new common.StringCatter(">"), l)));
+	}
+
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_tuple_ListOfTypeExprs] = context -> new common.StringCatter(context.childDecorated(i_fst).synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr) + ", " + context.childDecorated(i_snd).synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr));
+		synthesizedAttributes[Init.silver_compiler_extension_tuple_te_translation__ON__silver_compiler_extension_tuple_ListOfTypeExprs] = context -> pairType(new OriginContext(context.getNode(), null), context.childAsIs(i_fst), context.childAsIs(i_snd));
 	}
 }

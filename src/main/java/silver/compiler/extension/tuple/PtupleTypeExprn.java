@@ -308,5 +308,7 @@ public final class PtupleTypeExprn extends silver.compiler.extension.tuple.NList
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_tuple_ListOfTypeExprs] = context -> new common.StringCatter(context.childDecorated(i_fst).synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr) + ", " + context.childDecorated(i_snd).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_tuple_ListOfTypeExprs));
+		synthesizedAttributes[Init.silver_compiler_extension_tuple_te_translation__ON__silver_compiler_extension_tuple_ListOfTypeExprs] = context -> PtupleTypeExpr2.pairType(new OriginContext(context.getNode(), null), context.childAsIs(i_fst), context.childDecorated(i_snd).synthesized(Init.silver_compiler_extension_tuple_te_translation__ON__silver_compiler_extension_tuple_ListOfTypeExprs));
 	}
 }

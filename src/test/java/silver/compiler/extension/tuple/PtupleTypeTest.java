@@ -36,4 +36,14 @@ class PtupleTypeTest {
 		assertEquals(2, next.getChild(Pselect.i_i));
 		assertTrue(next.getChild(Pselect.i_tuple) instanceof Paccess);
 	}
+
+	/** (A, B) is silver:core:Pair<A, B>; () is silver:core:Unit. */
+	@Test
+	void tupleTypeExpressionsArePairsAndUnit() {
+		final silver.core.NLocation loc = new silver.core.Ploc(new common.StringCatter("t.sv"), 1, 0, 1, 4, 0, 4);
+		final Object pair = new PtupleTypeExpr2(null, null, new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), loc), null)
+			.synthesized(Init.silver_compiler_extension_tuple_te_translation__ON__silver_compiler_extension_tuple_ListOfTypeExprs);
+		assertTrue(pair instanceof silver.compiler.definition.type.syntax.PappTypeExpr);
+		assertTrue(forward(new PemptyTupleTypeExpr(null, new silver.compiler.definition.core.TLParen_t(new common.StringCatter("("), loc), new silver.compiler.definition.core.TRParen_t(new common.StringCatter(")"), loc))) instanceof silver.compiler.definition.type.syntax.PnominalTypeExpr);
+	}
 }
