@@ -312,6 +312,21 @@ public final class Pdo_c extends silver.compiler.definition.core.NExpr {
 		}
 	}
 
+	// Forwards to the body's desugaring: a plain do binds no variable recursively.
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		return ((silver.compiler.definition.core.NExpr) context.childDecorated(i_b).synthesized(Init.silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBody)).duplicateForForwarding(context.getNode(), "Syntax.sv");
+	}
+
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter("do {" + context.childDecorated(i_b).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody) + "}");
+		childInheritedAttributes[i_b][Init.silver_compiler_extension_do_notation_boundVarEnv__ON__silver_compiler_extension_do_notation_DoBody] = context -> silver.util.treeset.PfromList.invoke(new OriginContext(context.getNode(), null), new silver.core.Isilver_core_Ord_String(), ConsCell.nil);
+		childInheritedAttributes[i_b][Init.silver_compiler_extension_do_notation_allBoundVars__ON__silver_compiler_extension_do_notation_DoBody] = context -> silver.util.treeset.PfromList.invoke(new OriginContext(context.getNode(), null), new silver.core.Isilver_core_Ord_String(), ConsCell.nil);
+		childInheritedAttributes[i_b][Init.silver_compiler_extension_do_notation_recVars__ON__silver_compiler_extension_do_notation_DoBody] = context -> silver.util.treeset.PfromList.invoke(new OriginContext(context.getNode(), null), new silver.core.Isilver_core_Ord_String(), ConsCell.nil);
 	}
 }
