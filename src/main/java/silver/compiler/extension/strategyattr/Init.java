@@ -192,6 +192,12 @@ public class Init {
 		RTTIManager.registerProduction(PstrategyDcl.prodleton);
 		PtotalRef.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtotalRef.prodleton);
+		// An attribute reference matches the frame when it is found on the type it is given as
+		// attrFor (totalRef gives the frame's output type): matchesFrame := found.
+		if (silver.compiler.definition.core.PqNameAttrOccur.synthesizedAttributes[silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_definition_core_QNameAttrOccur] == null) {
+			silver.compiler.definition.core.PqNameAttrOccur.synthesizedAttributes[silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_definition_core_QNameAttrOccur] = new CAmatchesFrame(silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_definition_core_QNameAttrOccur);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PqNameAttrOccur.synthesizedAttributes[silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_definition_core_QNameAttrOccur]).setBase(context -> context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur));
 	}
 
 	public static int count_inh__ON__StrategyExpr = 0;

@@ -279,6 +279,20 @@ public final class PemptyTuplePattern extends silver.compiler.extension.patternm
 		}
 	}
 
+	// Forwards to the pattern silver:core:unit().
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		final OriginContext originCtx = new OriginContext(context.getNode(), null);
+		return new silver.compiler.extension.patternmatching.PprodAppPattern(originCtx.makeNewConstructionOrigin(true), false, new common.Thunk<Object>(() -> silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter("silver:core:unit"))),
+			context.childAsIs(i_lp), new silver.compiler.extension.patternmatching.PpatternList_nil(originCtx.makeNewConstructionOrigin(true), false), context.childAsIs(i_rp)).duplicateForForwarding(context.getNode(), "Pattern.sv");
+	}
+
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_Pattern] = context -> new common.StringCatter("()");
 	}
 }

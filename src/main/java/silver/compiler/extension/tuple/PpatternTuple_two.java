@@ -308,5 +308,6 @@ public final class PpatternTuple_two extends silver.compiler.extension.tuple.NTu
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_tuple_TuplePatternList] = context -> new common.StringCatter(context.childDecorated(i_p1).synthesized(silver.compiler.extension.patternmatching.Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_Pattern) + ", " + context.childDecorated(i_p2).synthesized(silver.compiler.extension.patternmatching.Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_Pattern));
 	}
 }

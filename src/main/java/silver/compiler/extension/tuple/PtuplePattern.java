@@ -297,5 +297,6 @@ public final class PtuplePattern extends silver.compiler.extension.patternmatchi
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_Pattern] = context -> new common.StringCatter("(" + context.childDecorated(i_p).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_tuple_TuplePatternList) + ")");
 	}
 }

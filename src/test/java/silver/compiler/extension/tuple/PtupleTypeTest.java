@@ -37,13 +37,19 @@ class PtupleTypeTest {
 		assertTrue(next.getChild(Pselect.i_tuple) instanceof Paccess);
 	}
 
-	/** (A, B) is silver:core:Pair<A, B>; () is silver:core:Unit. */
+	/** (A, B) is silver:core:Pair<A, B>; () is silver:core:Unit, and the pattern unit(). */
 	@Test
 	void tupleTypeExpressionsArePairsAndUnit() {
 		final silver.core.NLocation loc = new silver.core.Ploc(new common.StringCatter("t.sv"), 1, 0, 1, 4, 0, 4);
 		final Object pair = new PtupleTypeExpr2(null, null, new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), loc), null)
 			.synthesized(Init.silver_compiler_extension_tuple_te_translation__ON__silver_compiler_extension_tuple_ListOfTypeExprs);
 		assertTrue(pair instanceof silver.compiler.definition.type.syntax.PappTypeExpr);
-		assertTrue(forward(new PemptyTupleTypeExpr(null, new silver.compiler.definition.core.TLParen_t(new common.StringCatter("("), loc), new silver.compiler.definition.core.TRParen_t(new common.StringCatter(")"), loc))) instanceof silver.compiler.definition.type.syntax.PnominalTypeExpr);
+		final silver.compiler.definition.core.TLParen_t lp = new silver.compiler.definition.core.TLParen_t(new common.StringCatter("("), loc);
+		final silver.compiler.definition.core.TRParen_t rp = new silver.compiler.definition.core.TRParen_t(new common.StringCatter(")"), loc);
+		assertTrue(forward(new PemptyTupleTypeExpr(null, lp, rp)) instanceof silver.compiler.definition.type.syntax.PnominalTypeExpr);
+		// Patterns: () is the pattern unit(); (_, _) unparses from its elements.
+		assertTrue(forward(new PemptyTuplePattern(null, lp, rp)) instanceof silver.compiler.extension.patternmatching.PprodAppPattern);
+		final silver.compiler.extension.patternmatching.PwildcPattern w = new silver.compiler.extension.patternmatching.PwildcPattern(null, new silver.compiler.definition.core.TUnderScore_t(new common.StringCatter("_"), loc));
+		assertEquals("(_, _)", new PtuplePattern(null, lp, new PpatternTuple_two(null, w, null, w), rp).synthesized(silver.compiler.extension.patternmatching.Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_Pattern).toString());
 	}
 }
