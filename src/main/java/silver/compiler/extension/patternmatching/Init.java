@@ -166,6 +166,45 @@ public class Init {
 		RTTIManager.registerProduction(PvarPattern.prodleton);
 		PwildcPattern.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PwildcPattern.prodleton);
+
+		// Locals of the functions, read by their invoke methods.
+		// splitPatternGroups: firstPatt = the first pattern of the first rule
+		PsplitPatternGroups.localAttributes[silver_compiler_extension_patternmatching_Case_sv_219_8_firstPatt__ON__silver_compiler_extension_patternmatching_splitPatternGroups] = context -> common.Util.demand(PmatchRule.patterns(((common.ConsCell) context.childAsIs(PsplitPatternGroups.i_ml)).head()).head());
+		// vars = the leading rules whose first pattern is a variable
+		PsplitPatternGroups.localAttributes[silver_compiler_extension_patternmatching_Case_sv_222_8_vars__ON__silver_compiler_extension_patternmatching_splitPatternGroups] = context -> {
+			final java.util.List<Object> vs = new java.util.ArrayList<>();
+			for (common.ConsCell l = (common.ConsCell) context.childAsIs(PsplitPatternGroups.i_ml); !l.nil() && PmatchRule.firstIsVariable(l.head()); l = l.tail()) {
+				vs.add(l.head());
+			}
+			common.ConsCell r = common.ConsCell.nil;
+			for (int k = vs.size() - 1; k >= 0; k--) {
+				r = new common.ConsCell(vs.get(k), r);
+			}
+			return r;
+		};
+		// varsRest = the groups of the rules after vars
+		PsplitPatternGroups.localAttributes[silver_compiler_extension_patternmatching_Case_sv_223_8_varsRest__ON__silver_compiler_extension_patternmatching_splitPatternGroups] = context -> {
+			common.ConsCell l = (common.ConsCell) context.childAsIs(PsplitPatternGroups.i_ml);
+			while (!l.nil() && PmatchRule.firstIsVariable(l.head())) {
+				l = l.tail();
+			}
+			return PsplitPatternGroups.invoke(context.originCtx, l, context.childAsIsLazy(PsplitPatternGroups.i_env));
+		};
+		// checkCompleteness: numPatts = the length of the first row (0 with no rows)
+		PcheckCompleteness.localAttributes[silver_compiler_extension_patternmatching_Case_sv_573_8_numPatts__ON__silver_compiler_extension_patternmatching_checkCompleteness] = context -> {
+			final common.ConsCell rows = (common.ConsCell) context.childAsIs(PcheckCompleteness.i_lst);
+			return rows.nil() ? 0 : ((common.ConsCell) common.Util.demand(rows.head())).length();
+		};
+		// allSameLen = every row has numPatts patterns
+		PcheckCompleteness.localAttributes[silver_compiler_extension_patternmatching_Case_sv_569_8_allSameLen__ON__silver_compiler_extension_patternmatching_checkCompleteness] = context -> {
+			final int n = (Integer) context.localAsIs(silver_compiler_extension_patternmatching_Case_sv_573_8_numPatts__ON__silver_compiler_extension_patternmatching_checkCompleteness);
+			for (common.ConsCell l = (common.ConsCell) context.childAsIs(PcheckCompleteness.i_lst); !l.nil(); l = l.tail()) {
+				if (((common.ConsCell) common.Util.demand(l.head())).length() != n) {
+					return false;
+				}
+			}
+			return true;
+		};
 	}
 
 	public static int count_inh__ON__AbstractMatchRule = 0;

@@ -325,6 +325,20 @@ public final class PmatchRule extends silver.compiler.extension.patternmatching.
 		return new common.StringCatter(String.join(", ", ps) + cond + " -> " + context.childDecorated(i_e).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr));
 	}
 
+	// The patterns of a rule, following its forwards to the matchRule it is.
+	static ConsCell patterns(final Object rule) {
+		DecoratedNode d = ((Node) Util.demand(rule)).decorate(common.TopNode.singleton, null, null);
+		while (!(d.getNode() instanceof PmatchRule)) {
+			d = d.forward();
+		}
+		return (ConsCell) d.childAsIs(i_pl);
+	}
+
+	// Whether the first pattern of a rule is a variable.
+	static boolean firstIsVariable(final Object rule) {
+		return (Boolean) ((DecoratedNode) Util.demand(patterns(rule).head())).synthesized(Init.silver_compiler_extension_patternmatching_patternIsVariable__ON__silver_compiler_extension_patternmatching_Pattern);
+	}
+
 	static void initProductionAttributeDefinitions() {
 		// hasCondition = cond.isJust
 		synthesizedAttributes[Init.silver_compiler_extension_patternmatching_hasCondition__ON__silver_compiler_extension_patternmatching_AbstractMatchRule] = context -> ((silver.core.NMaybe) context.childAsIs(i_cond)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe);

@@ -43,6 +43,13 @@ class PatternGroupsTest {
 		assertEquals("_ when true -> true", guarded.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_AbstractMatchRule).toString());
 		assertEquals(true, w.synthesized(Init.silver_compiler_extension_patternmatching_patternIsVariable__ON__silver_compiler_extension_patternmatching_Pattern));
 
+		// Rules whose first patterns are variables form one group; rows of no or of unequal length are not checked.
+		final ConsCell groups = PsplitPatternGroups.invoke(new OriginContext(null, null), new ConsCell(plain, new ConsCell(guarded, ConsCell.nil)), null);
+		assertEquals(1, groups.length());
+		assertEquals(2, ((ConsCell) groups.head()).length());
+		assertTrue(PcheckCompleteness.invoke(new OriginContext(null, null), new ConsCell(ConsCell.nil, ConsCell.nil), null, null) instanceof silver.core.Pnothing);
+		assertTrue(PcheckCompleteness.invoke(new OriginContext(null, null), new ConsCell(pl, new ConsCell(ConsCell.nil, ConsCell.nil)), null, null) instanceof silver.core.Pnothing);
+
 		final NExpr let = PmakeLet.invoke(new OriginContext(null, null), new StringCatter("x"), new silver.compiler.definition.type.PintType(), e, e);
 		assertTrue(let instanceof silver.compiler.modification.let_fix.Pletp_c);
 		assertSame(e, let.getChild(3));
