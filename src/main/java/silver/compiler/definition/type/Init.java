@@ -127,6 +127,21 @@ public class Init {
 		PappType.synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type] = context -> context.childDecorated(PappType.i_c).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
 		PappType.synthesizedAttributes[silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = context -> context.childDecorated(PappType.i_c).synthesized(silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type);
 		PappType.synthesizedAttributes[silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> context.childDecorated(PappType.i_c).synthesized(silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type);
+		// Both children of an applied type see the bound variables and the substitution it sees.
+		for (final int i : new int[]{PappType.i_c, PappType.i_a}) {
+			PappType.childInheritedAttributes[i][Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type] = context -> context.inherited(Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type);
+			PappType.childInheritedAttributes[i][Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type] = context -> context.inherited(Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type);
+		}
+		// F<A, B> has the base type F and the argument types [A, B]; substitution and renaming rebuild it.
+		PappType.synthesizedAttributes[Init.silver_compiler_definition_type_baseType__ON__silver_compiler_definition_type_Type] = context -> context.childDecorated(PappType.i_c).synthesized(Init.silver_compiler_definition_type_baseType__ON__silver_compiler_definition_type_Type);
+		PappType.synthesizedAttributes[Init.silver_compiler_definition_type_argTypes__ON__silver_compiler_definition_type_Type] = context -> common.AppendCell.append(context.childDecorated(PappType.i_c).synthesized(Init.silver_compiler_definition_type_argTypes__ON__silver_compiler_definition_type_Type), new common.ConsCell(context.childAsIs(PappType.i_a), common.ConsCell.nil));
+		PappType.synthesizedAttributes[Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type] = context -> new PappType(false, context.childDecoratedSynthesizedLazy(PappType.i_c, Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type), context.childDecoratedSynthesizedLazy(PappType.i_a, Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type));
+		PappType.synthesizedAttributes[Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> new PappType(false, context.childDecoratedSynthesizedLazy(PappType.i_c, Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type), context.childDecoratedSynthesizedLazy(PappType.i_a, Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type));
+		// A function type applied to all its type arguments has its first params arguments as its
+		// inputs and its last as its output.
+		PappType.synthesizedAttributes[Init.silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_type_Type] = context -> context.synthesized(Init.silver_compiler_definition_type_baseType__ON__silver_compiler_definition_type_Type) instanceof PfunctionType ? silver.core.Ptake.invoke(context.originCtx, ((PfunctionType) context.synthesized(Init.silver_compiler_definition_type_baseType__ON__silver_compiler_definition_type_Type)).getChild_params(), context.synthesized(Init.silver_compiler_definition_type_argTypes__ON__silver_compiler_definition_type_Type)) : common.ConsCell.nil;
+		PappType.synthesizedAttributes[Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type] = context -> appliedFunction(context) ? silver.core.Plast.invoke(context.originCtx, context.synthesized(Init.silver_compiler_definition_type_argTypes__ON__silver_compiler_definition_type_Type)) : new PerrorType();
+		PappType.synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = Init::appTypepp;
 		RTTIManager.registerProduction(PappType.prodleton);
 		ParrowKind.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(ParrowKind.prodleton);
@@ -186,8 +201,54 @@ public class Init {
 		RTTIManager.registerProduction(PtypeErrorContext.prodleton);
 		PvarType.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PvarType.prodleton);
+		// A type with no equation of its own is of kind *, has no free variables, is left as it is by
+		// substitution and renaming, is its own base type applied to nothing, takes no inputs and gives
+		// no output, is no error and no inherited set; decorated, it is decorated with a fresh set of
+		// inherited attributes, which asNtOrDecType leaves to be decided.
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type] = context -> new PstarKind();
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type] = context -> common.ConsCell.nil;
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_baseType__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_defaultSpecialization__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_argTypes__ON__silver_compiler_definition_type_Type] = context -> common.ConsCell.nil;
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_type_Type] = context -> common.ConsCell.nil;
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_arity__ON__silver_compiler_definition_type_Type] = context -> ((common.ConsCell) context.synthesized(Init.silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_type_Type)).length();
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type] = context -> new PerrorType();
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type] = context -> false;
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> false;
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_inhSetMembers__ON__silver_compiler_definition_type_Type] = context -> common.ConsCell.nil;
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type] = context -> new PdecoratedType(false, context.undecorate(), PfreshInhSet.invoke(context.originCtx));
+		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_Type] = context -> new PntOrDecType(false, context.undecorate(), PfreshInhSet.invoke(context.originCtx), PfreshType.invoke(context.originCtx));
 		// Any type but a nonterminal type (or one applied) is not a nonterminal.
 		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = context -> false;
+	}
+
+	/** Whether the applied type is a function type applied to all its type arguments. */
+	private static boolean appliedFunction(final common.DecoratedNode context) {
+		final Object base = context.synthesized(Init.silver_compiler_definition_type_baseType__ON__silver_compiler_definition_type_Type);
+		return base instanceof PfunctionType && ((common.ConsCell) context.synthesized(Init.silver_compiler_definition_type_argTypes__ON__silver_compiler_definition_type_Type)).length() == (Integer) ((PfunctionType) base).getChild_params() + ((common.ConsCell) ((PfunctionType) base).getChild_namedParams()).length() + 1;
+	}
+
+	/**
+	 * An applied type is printed as F<A, B>; a function type applied to all its type arguments as
+	 * (R ::= A B; n::N), its inputs, then its named inputs, then its result R.
+	 */
+	private static common.StringCatter appTypepp(final common.DecoratedNode context) {
+		final Object bv = context.inherited(Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type);
+		final Object base = context.synthesized(Init.silver_compiler_definition_type_baseType__ON__silver_compiler_definition_type_Type);
+		common.ConsCell args = NType.mapWith(context.synthesized(Init.silver_compiler_definition_type_argTypes__ON__silver_compiler_definition_type_Type), Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type, bv, Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type);
+		if (!appliedFunction(context)) {
+			return new common.StringCatter(NType.decorateWith(base, Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type, bv).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type) + "<" + silver.core.Pimplode.invoke(context.originCtx, new common.StringCatter(", "), args) + ">");
+		}
+		final StringBuilder inputs = new StringBuilder();
+		for (int k = (Integer) ((PfunctionType) base).getChild_params(); k > 0; k--, args = args.tail()) {
+			inputs.append(" ").append(args.head());
+		}
+		for (common.ConsCell names = (common.ConsCell) ((PfunctionType) base).getChild_namedParams(); !names.nil(); names = names.tail(), args = args.tail()) {
+			inputs.append("; ").append(names.head()).append("::").append(args.head());
+		}
+		return new common.StringCatter("(" + args.head() + " ::=" + inputs + ")");
 	}
 
 	public static int count_inh__ON__Context = 0;
@@ -295,15 +356,48 @@ public class Init {
 		}
 	});
 
+	/** appTypes: a function from a type and a list of types to the type applied to each of them in turn. */
 	public static final common.Thunk<Object> global_appTypes = new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 		public final Object eval() {
-			throw new common.exceptions.SilverInternalError("Global silver:compiler:definition:type:appTypes is not part of this build.");
+			return new common.NodeFactory<NType>() {
+				@Override
+				public final NType invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+					return (NType) silver.core.Pfoldl.invoke(originCtx, PappType.factory, args[0], args[1]);
+				}
+
+				@Override
+				public final common.TypeRep getType() {
+					return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[]{}), new common.BaseTypeRep("silver:compiler:definition:type:Type")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:type:Type"))), new common.BaseTypeRep("silver:compiler:definition:type:Type"));
+				}
+
+				@Override
+				public final String toString() {
+					return "silver:compiler:definition:type:appTypes";
+				}
+			};
 		}
 	});
 
+	/** constructorKind: a function from n to the kind of a type taking n types of kind *: * -> ... -> *. */
 	public static final common.Thunk<Object> global_constructorKind = new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 		public final Object eval() {
-			throw new common.exceptions.SilverInternalError("Global silver:compiler:definition:type:constructorKind is not part of this build.");
+			return new common.NodeFactory<NKind>() {
+				@Override
+				public final NKind invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+					final int n = (Integer) common.Util.demandIndex(args, 0);
+					return n <= 0 ? new PstarKind() : new ParrowKind(new PstarKind(), invoke(originCtx, new Object[]{n - 1}, null));
+				}
+
+				@Override
+				public final common.TypeRep getType() {
+					return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[]{}), new common.BaseTypeRep("Integer")), new common.BaseTypeRep("silver:compiler:definition:type:Kind"));
+				}
+
+				@Override
+				public final String toString() {
+					return "silver:compiler:definition:type:constructorKind";
+				}
+			};
 		}
 	});
 }

@@ -8,6 +8,21 @@ public abstract class NKind extends common.Node {
 	public static final String[] occurs_syn = new String[num_syn_attrs];
 	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
 
+	/** Whether two kinds are the same: built by the same production from the same kinds. */
+	public static boolean equal(final Object k1, final Object k2) {
+		final common.Node a = (common.Node) common.Util.demand(k1);
+		final common.Node b = (common.Node) common.Util.demand(k2);
+		if (!a.getName().equals(b.getName())) {
+			return false;
+		}
+		for (int i = 0; i < a.getNumberOfChildren(); i++) {
+			if (!equal(a.getChild(i), b.getChild(i))) {
+				return false;
+			}
+		}
+		return true;
+	}
+
 	protected NKind() {
 		super();
 	}

@@ -8,6 +8,11 @@ public abstract class NPolyType extends common.Node {
 	public static final String[] occurs_syn = new String[num_syn_attrs];
 	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
 
+	/** The renaming of a decorated type scheme's bound variables (child bound) to its boundVars. */
+	static NSubstitution freshRenaming(final common.DecoratedNode context, final int bound) {
+		return PzipVarsAndTypesIntoSubstitution.invoke(context.originCtx, context.childAsIs(bound), new silver.core.Isilver_core_Functor_List().getMember_map().invoke(context.originCtx, new Object[]{PvarType.factory, context.synthesized(Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType)}, null));
+	}
+
 	protected NPolyType() {
 		super();
 	}

@@ -8,6 +8,23 @@ public abstract class NSubstitution extends common.Node {
 	public static final String[] occurs_syn = new String[num_syn_attrs];
 	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
 
+	/** The (TyVar, Type) pairs a substitution binds, whether it is good or bad. */
+	public static common.ConsCell sublst(final Object s) {
+		final Object sub = common.Util.demand(s);
+		return sub instanceof PgoodSubst ? ((PgoodSubst) sub).getChild_sublst() : ((PbadSubst) sub).getChild_sublst();
+	}
+
+	/** The type that s binds the type variable tv to (its first binding), or null when it binds none. */
+	public static Object lookup(final Object tv, final Object s) {
+		for (common.ConsCell l = sublst(s); !l.nil(); l = l.tail()) {
+			final silver.core.Ppair p = (silver.core.Ppair) l.head();
+			if (new Isilver_core_Eq_silver_compiler_definition_type_TyVar().getMember_eq().invoke(common.TopNode.singleton.originCtx, new Object[]{tv, p.getAnno_silver_core_fst()}, null)) {
+				return p.getAnno_silver_core_snd();
+			}
+		}
+		return null;
+	}
+
 	protected NSubstitution() {
 		super();
 	}

@@ -139,6 +139,9 @@ public final class PboolType extends silver.compiler.definition.type.NType {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// This type is named and printed "Boolean".
+		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("Boolean");
+		synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("Boolean");
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PboolType> {

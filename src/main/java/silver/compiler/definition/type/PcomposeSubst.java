@@ -1,11 +1,17 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:composeSubst. */
+/** Function silver:compiler:definition:type:composeSubst: the bindings of a0 followed by those of a1; failed when either failed, with the errors of both. */
 public final class PcomposeSubst {
 	public static silver.compiler.definition.type.NSubstitution invoke(final common.OriginContext originCtx, final Object a0, final Object a1) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:composeSubst is not part of this build.");
+			final NSubstitution s1 = (NSubstitution) common.Util.demand(a0);
+			final NSubstitution s2 = (NSubstitution) common.Util.demand(a1);
+			final common.ConsCell sublst = common.AppendCell.append(NSubstitution.sublst(s1), NSubstitution.sublst(s2));
+			if (s1 instanceof PgoodSubst && s2 instanceof PgoodSubst) {
+				return new PgoodSubst(sublst);
+			}
+			return new PbadSubst(sublst, common.AppendCell.append(s1 instanceof PbadSubst ? ((PbadSubst) s1).getChild_errs() : common.ConsCell.nil, s2 instanceof PbadSubst ? ((PbadSubst) s2).getChild_errs() : common.ConsCell.nil));
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:composeSubst", t);
 		}

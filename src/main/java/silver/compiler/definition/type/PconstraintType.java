@@ -176,6 +176,13 @@ public final class PconstraintType extends silver.compiler.definition.type.NPoly
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// Decorated, a type scheme takes fresh type variables for its bound ones, once: these are its
+		// boundVars, and its typerep (and each of its contexts) is renamed to them.
+		synthesizedAttributes[Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType] = context -> PfreshTyVars.invoke(context.originCtx, context.childAsIs(i_bound));
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType] = context -> PperformRenaming.invoke(context.originCtx, context.childAsIs(i_ty), NPolyType.freshRenaming(context, i_bound));
+		synthesizedAttributes[Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_PolyType] = context -> new silver.core.Isilver_core_Functor_List().getMember_map().invoke(context.originCtx, new Object[]{PperformContextSubstitution.factory.invokePartial(new int[]{1}, new Object[]{NPolyType.freshRenaming(context, i_bound)}), context.childAsIs(i_contexts)}, null);
+		synthesizedAttributes[Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_PolyType] = context -> context.childDecorated(i_ty).synthesized(Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type);
+		synthesizedAttributes[Init.silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_PolyType] = context -> ((common.Node) context.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType)).synthesized(Init.silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_Type);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PconstraintType> {

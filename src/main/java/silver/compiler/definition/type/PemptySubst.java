@@ -1,11 +1,11 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:emptySubst. */
+/** Function silver:compiler:definition:type:emptySubst: the good substitution that binds nothing. */
 public final class PemptySubst {
 	public static silver.compiler.definition.type.NSubstitution invoke(final common.OriginContext originCtx) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:emptySubst is not part of this build.");
+			return new PgoodSubst(common.ConsCell.nil);
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:emptySubst", t);
 		}

@@ -139,6 +139,7 @@ public final class PerrorType extends silver.compiler.definition.type.NType {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type] = context -> true;
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PerrorType> {

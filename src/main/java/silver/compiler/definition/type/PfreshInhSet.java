@@ -1,11 +1,11 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:freshInhSet. */
+/** Function silver:compiler:definition:type:freshInhSet: a type variable of the inherited-set kind not seen before. */
 public final class PfreshInhSet {
 	public static silver.compiler.definition.type.NType invoke(final common.OriginContext originCtx) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:freshInhSet is not part of this build.");
+			return new PvarType(((common.NodeFactory<?>) Init.global_freshTyVar.eval()).invoke(originCtx, new Object[]{new PinhSetKind()}, null));
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:freshInhSet", t);
 		}

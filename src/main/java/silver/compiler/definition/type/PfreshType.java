@@ -1,11 +1,11 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:freshType. */
+/** Function silver:compiler:definition:type:freshType: a type variable of kind * not seen before. */
 public final class PfreshType {
 	public static silver.compiler.definition.type.NType invoke(final common.OriginContext originCtx) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:freshType is not part of this build.");
+			return new PvarType(((common.NodeFactory<?>) Init.global_freshTyVar.eval()).invoke(originCtx, new Object[]{new PstarKind()}, null));
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:freshType", t);
 		}

@@ -1,11 +1,11 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:freshenType. */
+/** Function silver:compiler:definition:type:freshenType: the type a0 with the type variables a1 renamed to fresh ones of the same kinds. */
 public final class PfreshenType {
 	public static silver.compiler.definition.type.NType invoke(final common.OriginContext originCtx, final Object a0, final Object a1) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:freshenType is not part of this build.");
+			return PperformRenaming.invoke(originCtx, a0, PzipVarsAndTypesIntoSubstitution.invoke(originCtx, a1, new silver.core.Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[]{PvarType.factory, PfreshTyVars.invoke(originCtx, a1)}, null)));
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:freshenType", t);
 		}

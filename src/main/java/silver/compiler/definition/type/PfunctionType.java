@@ -163,6 +163,8 @@ public final class PfunctionType extends silver.compiler.definition.type.NType {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// A function type takes its params inputs, its named inputs and its result as type arguments.
+		synthesizedAttributes[Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type] = context -> ((common.NodeFactory<?>) Init.global_constructorKind.eval()).invoke(context.originCtx, new Object[]{(Integer) context.childAsIs(i_params) + ((common.ConsCell) context.childAsIs(i_namedParams)).length() + 1}, null);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PfunctionType> {

@@ -151,6 +151,10 @@ public final class PinhSetType extends silver.compiler.definition.type.NType {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// A set of inherited attributes is of the inherited-set kind and printed as {a, b}.
+		synthesizedAttributes[Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type] = context -> new PinhSetKind();
+		synthesizedAttributes[Init.silver_compiler_definition_type_inhSetMembers__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(i_inhs);
+		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("{" + silver.core.Pimplode.invoke(context.originCtx, new common.StringCatter(", "), context.childAsIs(i_inhs)) + "}");
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PinhSetType> {

@@ -165,6 +165,8 @@ public final class PinhSubsetContext extends silver.compiler.definition.type.NCo
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The free variables of a subset context are those of both sets.
+		synthesizedAttributes[Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Context] = context -> PsetUnionTyVars.invoke(context.originCtx, context.childDecoratedSynthesizedLazy(i_i1, Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type), context.childDecoratedSynthesizedLazy(i_i2, Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PinhSubsetContext> {

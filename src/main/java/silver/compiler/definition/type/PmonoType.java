@@ -152,6 +152,13 @@ public final class PmonoType extends silver.compiler.definition.type.NPolyType {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// A monomorphic type scheme is its type, with no bound variables and no contexts.
+		synthesizedAttributes[Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType] = context -> context.childAsIs(i_ty);
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType] = context -> context.childAsIs(i_ty);
+		synthesizedAttributes[Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType] = context -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_PolyType] = context -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_PolyType] = context -> context.childDecorated(i_ty).synthesized(Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type);
+		synthesizedAttributes[Init.silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_PolyType] = context -> context.childDecorated(i_ty).synthesized(Init.silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_Type);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PmonoType> {

@@ -187,6 +187,9 @@ public final class PnonterminalType extends silver.compiler.definition.type.NTyp
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// A nonterminal type is printed by its full name; its kind takes one argument of each kind in ks.
+		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(i_fn);
+		synthesizedAttributes[Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type] = context -> silver.core.Pfoldr.invoke(context.originCtx, ParrowKind.factory, new PstarKind(), context.childAsIsLazy(i_ks));
 		// A nonterminal type is named by its full name fn, is a nonterminal, and is data as its data flag says.
 		synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(i_fn);
 		synthesizedAttributes[Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = context -> true;

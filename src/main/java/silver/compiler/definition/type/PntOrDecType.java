@@ -178,6 +178,24 @@ public final class PntOrDecType extends silver.compiler.definition.type.NType {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// Its children see the bound variables and the substitution it sees.
+		for (final int i : new int[]{i_nt, i_inhs, i_hidden}) {
+			childInheritedAttributes[i][Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type] = context -> context.inherited(Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type);
+			childInheritedAttributes[i][Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type] = context -> context.inherited(Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type);
+		}
+		// A type that is nt or nt decorated with inhs, as the type hidden turns out: printed and named as
+		// nt, with the free variables of all three. Once substitution has decided hidden, it is that
+		// type; till then, and by default, it is nt decorated with inhs.
+		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> context.childDecorated(i_nt).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type);
+		synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type] = context -> context.childDecorated(i_nt).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
+		synthesizedAttributes[Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type] = context -> PsetUnionTyVarsAll.invoke(context.originCtx, new common.ConsCell(context.childDecoratedSynthesizedLazy(i_nt, Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type), new common.ConsCell(context.childDecoratedSynthesizedLazy(i_inhs, Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type), new common.ConsCell(context.childDecoratedSynthesizedLazy(i_hidden, Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type), common.ConsCell.nil))));
+		synthesizedAttributes[Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type] = context -> {
+			final Object hidden = context.childDecorated(i_hidden).synthesized(Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type);
+			return hidden instanceof PvarType ? new PntOrDecType(false, context.childDecoratedSynthesizedLazy(i_nt, Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type), context.childDecoratedSynthesizedLazy(i_inhs, Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type), hidden) : hidden;
+		};
+		synthesizedAttributes[Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> new PntOrDecType(false, context.childDecoratedSynthesizedLazy(i_nt, Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type), context.childDecoratedSynthesizedLazy(i_inhs, Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type), context.childDecoratedSynthesizedLazy(i_hidden, Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type));
+		synthesizedAttributes[Init.silver_compiler_definition_type_defaultSpecialization__ON__silver_compiler_definition_type_Type] = context -> new PdecoratedType(false, context.childAsIs(i_nt), context.childAsIs(i_inhs));
+		synthesizedAttributes[Init.silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type] = context -> context.synthesized(Init.silver_compiler_definition_type_defaultSpecialization__ON__silver_compiler_definition_type_Type);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PntOrDecType> {

@@ -1,11 +1,11 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:performRenaming. */
+/** Function silver:compiler:definition:type:performRenaming: the type a0 with each type variable bound by a1 replaced once by its binding. */
 public final class PperformRenaming {
 	public static silver.compiler.definition.type.NType invoke(final common.OriginContext originCtx, final Object a0, final Object a1) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:performRenaming is not part of this build.");
+			return NType.decorateWith(a0, Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type, common.Util.demand(a1)).synthesized(Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type);
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:performRenaming", t);
 		}

@@ -1,11 +1,11 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:performSubstitution. */
+/** Function silver:compiler:definition:type:performSubstitution: the type a0 with the substitution a1 applied. */
 public final class PperformSubstitution {
 	public static silver.compiler.definition.type.NType invoke(final common.OriginContext originCtx, final Object a0, final Object a1) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:performSubstitution is not part of this build.");
+			return NType.decorateWith(a0, Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type, common.Util.demand(a1)).synthesized(Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type);
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:performSubstitution", t);
 		}

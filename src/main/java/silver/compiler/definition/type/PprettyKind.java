@@ -1,11 +1,11 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:prettyKind. */
+/** Function silver:compiler:definition:type:prettyKind: the kind printed (its typepp). */
 public final class PprettyKind {
 	public static common.StringCatter invoke(final common.OriginContext originCtx, final Object a0) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:prettyKind is not part of this build.");
+			return ((common.Node) common.Util.demand(a0)).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind);
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:prettyKind", t);
 		}

@@ -1,11 +1,11 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:prettyType. */
+/** Function silver:compiler:definition:type:prettyType: the type printed with its own free variables as the bound variables. */
 public final class PprettyType {
 	public static common.StringCatter invoke(final common.OriginContext originCtx, final Object a0) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:prettyType is not part of this build.");
+			return PprettyTypeWith.invoke(originCtx, a0, ((common.Node) common.Util.demand(a0)).synthesized(Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type));
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:prettyType", t);
 		}

@@ -1,11 +1,11 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:prettyTypeWith. */
+/** Function silver:compiler:definition:type:prettyTypeWith: the type a0 printed (its typepp) with the type variables a1 as its bound variables. */
 public final class PprettyTypeWith {
 	public static common.StringCatter invoke(final common.OriginContext originCtx, final Object a0, final Object a1) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:prettyTypeWith is not part of this build.");
+			return NType.decorateWith(a0, Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type, common.Util.demand(a1)).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type);
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:prettyTypeWith", t);
 		}

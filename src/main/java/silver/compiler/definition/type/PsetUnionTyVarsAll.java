@@ -1,11 +1,11 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:setUnionTyVarsAll. */
+/** Function silver:compiler:definition:type:setUnionTyVarsAll: the union of the lists of type variables in a0. */
 public final class PsetUnionTyVarsAll {
 	public static common.ConsCell invoke(final common.OriginContext originCtx, final Object a0) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:setUnionTyVarsAll is not part of this build.");
+			return (common.ConsCell) silver.core.Pfoldr.invoke(originCtx, PsetUnionTyVars.factory, common.ConsCell.nil, a0);
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:setUnionTyVarsAll", t);
 		}

@@ -151,6 +151,22 @@ public final class PskolemType extends silver.compiler.definition.type.NType {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// A type variable is printed by the name findAbbrevHelp gives it among the bound variables, and is
+		// named by the name it gets among none (V_ and its id).
+		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> PfindAbbrevHelp.invoke(context.originCtx, context.childAsIs(i_tv), context.inherited(Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type), NType.varNames, common.ConsCell.nil);
+		synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type] = context -> PfindAbbrevHelp.invoke(context.originCtx, context.childAsIs(i_tv), common.ConsCell.nil, common.ConsCell.nil, common.ConsCell.nil);
+		// Substitution replaces the variable by its binding, substituted in turn; renaming replaces it once.
+		synthesizedAttributes[Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type] = context -> {
+			final Object t = NSubstitution.lookup(context.childAsIs(i_tv), context.inherited(Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type));
+			return t == null ? context.undecorate() : PperformSubstitution.invoke(context.originCtx, t, context.inherited(Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type));
+		};
+		synthesizedAttributes[Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> {
+			final Object t = NSubstitution.lookup(context.childAsIs(i_tv), context.inherited(Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type));
+			return t == null ? context.undecorate() : t;
+		};
+		// A skolem has its variable's kind, and that variable is its only free one.
+		synthesizedAttributes[Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type] = context -> ((NTyVar) context.childAsIs(i_tv)).getAnno_silver_compiler_definition_type_kind();
+		synthesizedAttributes[Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type] = context -> new common.ConsCell(context.childAsIs(i_tv), common.ConsCell.nil);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PskolemType> {

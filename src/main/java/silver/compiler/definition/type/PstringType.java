@@ -139,6 +139,9 @@ public final class PstringType extends silver.compiler.definition.type.NType {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// This type is named and printed "String".
+		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("String");
+		synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("String");
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PstringType> {

@@ -202,6 +202,9 @@ public final class PsynOccursContext extends silver.compiler.definition.type.NCo
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// As for the other occurs contexts, the free variables are those of the types in args and of
+		// ntty; atty and inhs add none.
+		synthesizedAttributes[Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Context] = context -> PsetUnionTyVars.invoke(context.originCtx, PsetUnionTyVarsAll.invoke(context.originCtx, NType.mapSyn(context.childAsIs(i_args), Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)), context.childDecoratedSynthesizedLazy(i_ntty, Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PsynOccursContext> {

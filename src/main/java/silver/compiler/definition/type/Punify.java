@@ -1,11 +1,11 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:unify. */
+/** Function silver:compiler:definition:type:unify: the substitution that makes the two types equal, a failed one when they conflict. */
 public final class Punify {
 	public static silver.compiler.definition.type.NSubstitution invoke(final common.OriginContext originCtx, final Object a0, final Object a1) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:unify is not part of this build.");
+			return PunifyDirectional.invoke(originCtx, a0, a1);
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:unify", t);
 		}

@@ -1,11 +1,11 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:zipVarsAndTypesIntoSubstitution. */
+/** Function silver:compiler:definition:type:zipVarsAndTypesIntoSubstitution: the good substitution binding each type variable of a0 to the type at the same place in a1. */
 public final class PzipVarsAndTypesIntoSubstitution {
 	public static silver.compiler.definition.type.NSubstitution invoke(final common.OriginContext originCtx, final Object a0, final Object a1) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:zipVarsAndTypesIntoSubstitution is not part of this build.");
+			return new PgoodSubst(silver.core.Pzip.invoke(originCtx, a0, a1));
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:zipVarsAndTypesIntoSubstitution", t);
 		}

@@ -1,11 +1,11 @@
 package silver.compiler.definition.type;
 
-/** Function silver:compiler:definition:type:zipVarsIntoSkolemizedSubstitution. */
+/** Function silver:compiler:definition:type:zipVarsIntoSkolemizedSubstitution: the good substitution binding each type variable of a0 to the skolem type of the type variable at the same place in a1. */
 public final class PzipVarsIntoSkolemizedSubstitution {
 	public static silver.compiler.definition.type.NSubstitution invoke(final common.OriginContext originCtx, final Object a0, final Object a1) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:zipVarsIntoSkolemizedSubstitution is not part of this build.");
+			return new PgoodSubst(silver.core.Pzip.invoke(originCtx, a0, new silver.core.Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[]{PskolemType.factory, a1}, null)));
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:zipVarsIntoSkolemizedSubstitution", t);
 		}
