@@ -164,6 +164,8 @@ public final class PinstContext extends silver.compiler.definition.type.NContext
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// An instance context names its class.
+		synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_contextClassName__ON__silver_compiler_definition_type_Context] = context -> new silver.core.Pjust(context.childAsIs(i_cls));
 		// The free variables of an instance context are those of its type.
 		synthesizedAttributes[Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Context] = context -> context.childDecorated(i_t).synthesized(Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type);
 	}

@@ -151,6 +151,7 @@ public final class PtypeErrorContext extends silver.compiler.definition.type.NCo
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_isTypeError__ON__silver_compiler_definition_type_Context] = context -> true;
 		synthesizedAttributes[Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Context] = context -> common.ConsCell.nil;
 	}
 

@@ -26,23 +26,71 @@ class TypeJobsTest {
 		return l;
 	}
 
-	/** E4: appType's kind and free variables, Eq TyVar, ignoreFailure, freshTyVars and findAbbrevHelp. */
+	private static final int KIND = Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type;
+	private static final int FREE = Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type;
+
+	/**
+	 * E4: kinds, free variables and printing of types, Eq TyVar / Eq Type, substitutions and
+	 * unification, fresh types and type schemes, ignoreFailure, freshTyVars and findAbbrevHelp.
+	 */
 	@Test
 	void typesAndSubstitutions() {
 		final OriginContext ctx = new OriginContext(null, null);
-		final NTyVar f = new PtyVar(new ParrowKind(new PstarKind(), new PstarKind()), 1);
-		final NTyVar x = new PtyVar(new PstarKind(), 2);
-		final NTyVar y = new PtyVar(new PstarKind(), 3);
+		final NTyVar f = new PtyVar(new ParrowKind(new PstarKind(), new PstarKind()), 1001);
+		final NTyVar x = new PtyVar(new PstarKind(), 1002);
+		final NTyVar y = new PtyVar(new PstarKind(), 1003);
 
 		final DecoratedNode app = new PappType(new PvarType(f), new PvarType(x)).decorate(TopNode.singleton, null, null);
-		assertTrue(app.synthesized(Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type) instanceof PstarKind);
-		final ConsCell free = (ConsCell) app.synthesized(Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type);
+		assertTrue(app.synthesized(KIND) instanceof PstarKind);
+		final ConsCell free = (ConsCell) app.synthesized(FREE);
 		assertEquals(2, free.length());
 		assertSame(f, free.head());
 		assertSame(x, free.tail().head());
 
-		assertTrue(new Isilver_core_Eq_silver_compiler_definition_type_TyVar().getMember_eq().invoke(ctx, new Object[] {x, new PtyVar(new PstarKind(), 2)}, null));
+		// Map<k, Integer>: Map takes two types; the application has kind * and the one free variable k.
+		final NType map = new PnonterminalType(new StringCatter("p:Map"), list(new PstarKind(), new PstarKind()), false, false);
+		final NType mapKInt = new PappType(new PappType(map, new PvarType(y)), new PintType());
+		assertEquals("* -> * -> *", PprettyKind.invoke(ctx, map.synthesized(KIND)).toString());
+		assertEquals("(* -> *) -> *", PprettyKind.invoke(ctx, new ParrowKind(new ParrowKind(new PstarKind(), new PstarKind()), new PstarKind())).toString());
+		assertTrue(mapKInt.synthesized(KIND) instanceof PstarKind);
+		assertSame(y, ((ConsCell) mapKInt.synthesized(FREE)).head());
+		assertEquals("p:Map<a, Integer>", PprettyType.invoke(ctx, mapKInt).toString());
+		assertTrue(new PintType().synthesized(KIND) instanceof PstarKind);
+		assertTrue(((ConsCell) new PintType().synthesized(FREE)).nil());
+		assertSame(x, ((ConsCell) new PskolemType(x).synthesized(FREE)).head());
+		assertEquals("V_1002", PprettyTypeWith.invoke(ctx, new PskolemType(x), ConsCell.nil).toString());
+
+		// A function type applied to its input, its named input and its result.
+		final NType fn = (NType) ((common.NodeFactory<?>) Init.global_appTypes.eval()).invoke(ctx, new Object[] {new PfunctionType(1, list(new StringCatter("n"))), list(new PintType(), new PboolType(), new PstringType())}, null);
+		assertEquals("(String ::= Integer; n::Boolean)", PprettyType.invoke(ctx, fn).toString());
+		assertEquals(1, (int) fn.synthesized(Init.silver_compiler_definition_type_arity__ON__silver_compiler_definition_type_Type));
+		assertTrue(fn.synthesized(Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type) instanceof PstringType);
+
+		// Unifying y with String binds it, and substitution puts String for y in types and contexts.
+		final NSubstitution s = Punify.invoke(ctx, new PvarType(y), new PstringType());
+		assertTrue(s instanceof PgoodSubst);
+		assertEquals("p:Map<String, Integer>", PprettyType.invoke(ctx, PperformSubstitution.invoke(ctx, mapKInt, s)).toString());
+		assertTrue(PcomposeSubst.invoke(ctx, PemptySubst.invoke(ctx), Punify.invoke(ctx, new PintType(), new PstringType())) instanceof PbadSubst);
+		final NContext eqY = PperformContextSubstitution.invoke(ctx, new PinstContext(new StringCatter("Eq"), new PvarType(y)), s);
+		assertTrue(((PinstContext) eqY).getChild_t() instanceof PstringType);
+		final NType skolemized = PperformSubstitution.invoke(ctx, new PvarType(x), PzipVarsIntoSkolemizedSubstitution.invoke(ctx, list(x), list(y)));
+		assertSame(y, ((PskolemType) skolemized).getChild_tv());
+		assertEquals(2, PsetUnionTyVarsAll.invoke(ctx, list(list(x), list(y, x))).length());
+		assertTrue(silver.compiler.definition.type.syntax.PtransitiveSuperContexts.invoke(ctx, null, new PintType(), list(new StringCatter("Eq")), new StringCatter("Eq")).nil());
+
+		// A type scheme takes fresh variables when decorated; its typerep is renamed to them.
+		final DecoratedNode scheme = new PpolyType(list(x), new PappType(map, new PvarType(x))).decorate(TopNode.singleton, null, null);
+		final NTyVar bound = (NTyVar) ((ConsCell) scheme.synthesized(Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType)).head();
+		assertNotEquals(1002, bound.getAnno_silver_compiler_definition_type_varId());
+		assertSame(bound, ((ConsCell) ((NType) scheme.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType)).synthesized(FREE)).head());
+		assertTrue(new PmonoType(new PintType()).synthesized(Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType) instanceof PintType);
+		assertTrue(PfreshInhSet.invoke(ctx).synthesized(KIND) instanceof PinhSetKind);
+
+		assertTrue(new Isilver_core_Eq_silver_compiler_definition_type_TyVar().getMember_eq().invoke(ctx, new Object[] {x, new PtyVar(new PstarKind(), 1002)}, null));
 		assertFalse(new Isilver_core_Eq_silver_compiler_definition_type_TyVar().getMember_eq().invoke(ctx, new Object[] {x, y}, null));
+		final Isilver_core_Eq_silver_compiler_definition_type_Type eq = new Isilver_core_Eq_silver_compiler_definition_type_Type();
+		assertTrue(eq.getMember_eq().invoke(ctx, new Object[] {mapKInt, new PappType(new PappType(map, new PvarType(y)), new PintType())}, null));
+		assertFalse(eq.getMember_eq().invoke(ctx, new Object[] {new PappType(map, new PintType()), new PappType(map, new PstringType())}, null));
 
 		final ConsCell sublst = list(new silver.core.Ppair(x, new PintType()));
 		final NSubstitution good = PignoreFailure.invoke(ctx, new PbadSubst(sublst, list(new StringCatter("err"))));
@@ -52,19 +100,9 @@ class TypeJobsTest {
 		final ConsCell fresh = PfreshTyVars.invoke(ctx, list(x));
 		assertEquals(1, fresh.length());
 		assertTrue(((NTyVar) fresh.head()).getAnno_silver_compiler_definition_type_kind() instanceof PstarKind);
-		assertNotEquals(2, ((NTyVar) fresh.head()).getAnno_silver_compiler_definition_type_varId());
+		assertNotEquals(1002, ((NTyVar) fresh.head()).getAnno_silver_compiler_definition_type_varId());
 
 		final ConsCell names = list(new StringCatter("a"), new StringCatter("b"), new StringCatter("c"));
 		assertEquals("c", PfindAbbrevHelp.invoke(ctx, y, list(x, y), names, list(new StringCatter("a"))).toString());
-	}
-
-	/** E4: Eq Type holds for two equal types built apart and fails for two different ones. */
-	@Test
-	void eqTypeThroughUnification() {
-		final OriginContext ctx = new OriginContext(null, null);
-		final java.util.function.Function<NType, NType> foo = a -> new PappType(new PnonterminalType(new StringCatter("a:Foo"), list(new PstarKind()), false, false), a);
-		final Isilver_core_Eq_silver_compiler_definition_type_Type eq = new Isilver_core_Eq_silver_compiler_definition_type_Type();
-		assertTrue(eq.getMember_eq().invoke(ctx, new Object[] {foo.apply(new PintType()), foo.apply(new PintType())}, null));
-		assertFalse(eq.getMember_eq().invoke(ctx, new Object[] {foo.apply(new PintType()), foo.apply(new PstringType())}, null));
 	}
 }
