@@ -168,7 +168,7 @@ public final class ParrowKind extends silver.compiler.definition.type.NKind {
 		// a -> b takes an argument of kind a and then b's arguments; an arrow on its left is bracketed.
 		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind] = context -> new common.StringCatter((context.childAsIs(i_a) instanceof ParrowKind ? "(" + context.childDecorated(i_a).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind) + ")" : context.childDecorated(i_a).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind).toString()) + " -> " + context.childDecorated(i_b).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind));
 		synthesizedAttributes[Init.silver_compiler_definition_type_argKinds__ON__silver_compiler_definition_type_Kind] = context -> new common.ConsCell(context.childAsIs(i_a), context.childDecoratedSynthesizedLazy(i_b, Init.silver_compiler_definition_type_argKinds__ON__silver_compiler_definition_type_Kind));
-		synthesizedAttributes[Init.silver_core_isEqual__ON__silver_compiler_definition_type_Kind] = context -> NKind.equal(context.undecorate(), context.inherited(Init.silver_core_compareTo__ON__silver_compiler_definition_type_Kind));
+		synthesizedAttributes[Init.silver_core_isEqual__ON__silver_compiler_definition_type_Kind] = context -> NKind.equal(context.undecorate(), ((common.DecoratedNode) context.inherited(Init.silver_core_compareTo__ON__silver_compiler_definition_type_Kind)).undecorate());
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<ParrowKind> {

@@ -142,7 +142,7 @@ public final class PstarKind extends silver.compiler.definition.type.NKind {
 		// The kind of types with values is printed *; it takes no arguments.
 		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind] = context -> new common.StringCatter("*");
 		synthesizedAttributes[Init.silver_compiler_definition_type_argKinds__ON__silver_compiler_definition_type_Kind] = context -> common.ConsCell.nil;
-		synthesizedAttributes[Init.silver_core_isEqual__ON__silver_compiler_definition_type_Kind] = context -> NKind.equal(context.undecorate(), context.inherited(Init.silver_core_compareTo__ON__silver_compiler_definition_type_Kind));
+		synthesizedAttributes[Init.silver_core_isEqual__ON__silver_compiler_definition_type_Kind] = context -> NKind.equal(context.undecorate(), ((common.DecoratedNode) context.inherited(Init.silver_core_compareTo__ON__silver_compiler_definition_type_Kind)).undecorate());
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PstarKind> {

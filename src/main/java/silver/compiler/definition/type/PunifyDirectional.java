@@ -26,8 +26,9 @@ public final class PunifyDirectional {
 	 * Unifies x with y, adding to binds a (TyVar, Type) pair for each type variable bound. A type
 	 * variable of x is bound to the part of y it meets; one of y is bound to x's part only where x
 	 * has no variable there. A variable already bound must unify again with its first binding.
-	 * Other types unify when they come from the same production and their children unify: types
-	 * and kinds structurally, type variables by their ids, lists element by element, and names,
+	 * A type that is nt or nt decorated (ntOrDecType) unifies with another type by its parts, and
+	 * binds its hidden type to that type. Other types unify when they come from the same production
+	 * and their children unify: types and kinds structurally, type variables by their ids, lists element by element, and names,
 	 * numbers and flags by equality.
 	 */
 	private static boolean unifyInto(final common.OriginContext originCtx, final Object a, final Object b, final java.util.List<silver.core.Ppair> binds) {
@@ -46,6 +47,16 @@ public final class PunifyDirectional {
 			}
 			binds.add(new silver.core.Ppair(tv, other));
 			return true;
+		}
+		if ((x instanceof PntOrDecType) != (y instanceof PntOrDecType)) {
+			// A type that is nt or nt decorated with inhs becomes the other type: its hidden type is
+			// bound to it, and nt (with inhs, when the other type is decorated) must unify with it.
+			final PntOrDecType n = (PntOrDecType) (x instanceof PntOrDecType ? x : y);
+			final Object other = x instanceof PntOrDecType ? y : x;
+			final boolean parts = other instanceof PdecoratedType
+				? unifyInto(originCtx, n.getChild_nt(), ((PdecoratedType) other).getChild_te(), binds) && unifyInto(originCtx, n.getChild_inhs(), ((PdecoratedType) other).getChild_i(), binds)
+				: unifyInto(originCtx, n.getChild_nt(), other, binds);
+			return parts && unifyInto(originCtx, n.getChild_hidden(), other, binds);
 		}
 		if (x instanceof NTyVar && y instanceof NTyVar) {
 			return sameTyVar(originCtx, x, y);

@@ -53,6 +53,9 @@ class TypeJobsTest {
 		assertEquals("* -> * -> *", PprettyKind.invoke(ctx, map.synthesized(KIND)).toString());
 		assertEquals("(* -> *) -> *", PprettyKind.invoke(ctx, new ParrowKind(new ParrowKind(new PstarKind(), new PstarKind()), new PstarKind())).toString());
 		assertTrue(mapKInt.synthesized(KIND) instanceof PstarKind);
+		final silver.core.Isilver_core_Eq_a0 eqKind = new silver.core.Isilver_core_Eq_a0(Init.silver_core_compareTo__ON__silver_compiler_definition_type_Kind, Init.silver_core_isEqual__ON__silver_compiler_definition_type_Kind);
+		assertTrue(eqKind.getMember_eq().invoke(ctx, new Object[] {map.synthesized(KIND), new ParrowKind(new PstarKind(), new ParrowKind(new PstarKind(), new PstarKind()))}, null));
+		assertFalse(eqKind.getMember_eq().invoke(ctx, new Object[] {map.synthesized(KIND), new PstarKind()}, null));
 		assertSame(y, ((ConsCell) mapKInt.synthesized(FREE)).head());
 		assertEquals("p:Map<a, Integer>", PprettyType.invoke(ctx, mapKInt).toString());
 		assertTrue(new PintType().synthesized(KIND) instanceof PstarKind);
@@ -77,6 +80,13 @@ class TypeJobsTest {
 		assertSame(y, ((PskolemType) skolemized).getChild_tv());
 		assertEquals(2, PsetUnionTyVarsAll.invoke(ctx, list(list(x), list(y, x))).length());
 		assertTrue(silver.compiler.definition.type.syntax.PtransitiveSuperContexts.invoke(ctx, null, new PintType(), list(new StringCatter("Eq")), new StringCatter("Eq")).nil());
+
+		// A reference's type, nt or nt decorated, becomes the one of the two it is unified with.
+		final NType foo = new PnonterminalType(new StringCatter("p:Foo"), ConsCell.nil, false, false);
+		final NType ntOrDec = foo.synthesized(Init.silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_Type);
+		assertEquals("p:Foo", PprettyType.invoke(ctx, PperformSubstitution.invoke(ctx, ntOrDec, Punify.invoke(ctx, ntOrDec, foo))).toString());
+		final NType decorated = foo.synthesized(Init.silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type);
+		assertTrue(PperformSubstitution.invoke(ctx, ntOrDec, Punify.invoke(ctx, decorated, ntOrDec)) instanceof PdecoratedType);
 
 		// A type scheme takes fresh variables when decorated; its typerep is renamed to them.
 		final DecoratedNode scheme = new PpolyType(list(x), new PappType(map, new PvarType(x))).decorate(TopNode.singleton, null, null);
