@@ -32,18 +32,13 @@ public final class PunifyDirectional {
 	 * numbers and flags by equality.
 	 */
 	private static boolean unifyInto(final common.OriginContext originCtx, final Object a, final Object b, final java.util.List<silver.core.Ppair> binds) {
-		final Object x = common.Util.demand(a);
-		final Object y = common.Util.demand(b);
+		final Object x = boundTo(originCtx, a, binds);
+		final Object y = boundTo(originCtx, b, binds);
 		if (x instanceof PvarType || y instanceof PvarType) {
 			final Object tv = x instanceof PvarType ? ((PvarType) x).getChild_tv() : ((PvarType) y).getChild_tv();
 			final Object other = x instanceof PvarType ? y : x;
 			if (other instanceof PvarType && sameTyVar(originCtx, tv, ((PvarType) other).getChild_tv())) {
 				return true;
-			}
-			for (final silver.core.Ppair bound : binds) {
-				if (sameTyVar(originCtx, tv, bound.getAnno_silver_core_fst())) {
-					return unifyInto(originCtx, bound.getAnno_silver_core_snd(), other, binds);
-				}
 			}
 			binds.add(new silver.core.Ppair(tv, other));
 			return true;
@@ -85,6 +80,19 @@ public final class PunifyDirectional {
 			return true;
 		}
 		return java.util.Objects.equals(x, y);
+	}
+
+	/** The type t, or, for a type variable already bound, the type it is bound to (followed further). */
+	private static Object boundTo(final common.OriginContext originCtx, final Object t, final java.util.List<silver.core.Ppair> binds) {
+		final Object x = common.Util.demand(t);
+		if (x instanceof PvarType) {
+			for (final silver.core.Ppair bound : binds) {
+				if (sameTyVar(originCtx, ((PvarType) x).getChild_tv(), bound.getAnno_silver_core_fst())) {
+					return boundTo(originCtx, bound.getAnno_silver_core_snd(), binds);
+				}
+			}
+		}
+		return x;
 	}
 
 	private static boolean sameTyVar(final common.OriginContext originCtx, final Object v, final Object w) {

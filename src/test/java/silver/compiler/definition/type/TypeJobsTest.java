@@ -74,6 +74,10 @@ class TypeJobsTest {
 		assertTrue(s instanceof PgoodSubst);
 		assertEquals("p:Map<String, Integer>", PprettyType.invoke(ctx, PperformSubstitution.invoke(ctx, mapKInt, s)).toString());
 		assertTrue(PcomposeSubst.invoke(ctx, PemptySubst.invoke(ctx), Punify.invoke(ctx, new PintType(), new PstringType())) instanceof PbadSubst);
+		// Pair<x, y> with Pair<y, x> binds one variable to the other, not each to the other.
+		final NType pair = new PnonterminalType(new StringCatter("p:Pair"), list(new PstarKind(), new PstarKind()), true, false);
+		final NSubstitution swap = Punify.invoke(ctx, new PappType(new PappType(pair, new PvarType(x)), new PvarType(y)), new PappType(new PappType(pair, new PvarType(y)), new PvarType(x)));
+		assertEquals(1, PperformSubstitution.invoke(ctx, new PappType(new PappType(pair, new PvarType(x)), new PvarType(y)), swap).<ConsCell>synthesized(FREE).length());
 		final NContext eqY = PperformContextSubstitution.invoke(ctx, new PinstContext(new StringCatter("Eq"), new PvarType(y)), s);
 		assertTrue(((PinstContext) eqY).getChild_t() instanceof PstringType);
 		final NType skolemized = PperformSubstitution.invoke(ctx, new PvarType(x), PzipVarsIntoSkolemizedSubstitution.invoke(ctx, list(x), list(y)));
