@@ -220,9 +220,12 @@ public class Init {
 		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_inhSetMembers__ON__silver_compiler_definition_type_Type] = context -> common.ConsCell.nil;
 		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type] = context -> new PdecoratedType(false, context.undecorate(), PfreshInhSet.invoke(context.originCtx));
 		NType.defaultSynthesizedAttributes[Init.silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_Type] = context -> new PntOrDecType(false, context.undecorate(), PfreshInhSet.invoke(context.originCtx), PfreshType.invoke(context.originCtx));
-		// A context other than an instance context names no class, and only a type error context is a type error.
+		// A context other than an instance context names no class, and only a type error context is a
+		// type error; contexts, and type schemes, are equal when built alike (NContext.equal).
 		NContext.defaultSynthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_contextClassName__ON__silver_compiler_definition_type_Context] = context -> new silver.core.Pnothing();
 		NContext.defaultSynthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_isTypeError__ON__silver_compiler_definition_type_Context] = context -> false;
+		NContext.defaultSynthesizedAttributes[silver_core_isEqual__ON__silver_compiler_definition_type_Context] = context -> NContext.equal(context.undecorate(), ((common.DecoratedNode) context.inherited(silver_core_compareTo__ON__silver_compiler_definition_type_Context)).undecorate());
+		NPolyType.defaultSynthesizedAttributes[silver_core_isEqual__ON__silver_compiler_definition_type_PolyType] = context -> NContext.equal(context.undecorate(), ((common.DecoratedNode) context.inherited(silver_core_compareTo__ON__silver_compiler_definition_type_PolyType)).undecorate());
 		// Any type but a nonterminal type (or one applied) is not a nonterminal.
 		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = context -> false;
 	}

@@ -151,10 +151,12 @@ public final class PdispatchType extends silver.compiler.definition.type.NType {
 	}
 
 	static void initProductionAttributeDefinitions() {
-		// A dispatch type is named and printed by its signature's full name and takes that signature's inputs.
+		// A dispatch type is named and printed by its signature's full name and takes that signature's
+		// inputs and output.
 		synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type] = context -> ((common.Node) context.childAsIs(i_fn)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature);
 		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
 		synthesizedAttributes[Init.silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_type_Type] = context -> ((common.Node) context.childAsIs(i_fn)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_env_NamedSignature);
+		synthesizedAttributes[Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type] = context -> ((common.Node) ((common.Node) context.childAsIs(i_fn)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PdispatchType> {

@@ -106,6 +106,13 @@ class TypeJobsTest {
 		assertTrue(eq.getMember_eq().invoke(ctx, new Object[] {mapKInt, new PappType(new PappType(map, new PvarType(y)), new PintType())}, null));
 		assertFalse(eq.getMember_eq().invoke(ctx, new Object[] {new PappType(map, new PintType()), new PappType(map, new PstringType())}, null));
 
+		final silver.core.Isilver_core_Eq_a0 eqContext = new silver.core.Isilver_core_Eq_a0(Init.silver_core_compareTo__ON__silver_compiler_definition_type_Context, Init.silver_core_isEqual__ON__silver_compiler_definition_type_Context);
+		assertTrue(eqContext.getMember_eq().invoke(ctx, new Object[] {new PinstContext(new StringCatter("Eq"), new PintType()), new PinstContext(new StringCatter("Eq"), new PintType())}, null));
+		assertFalse(eqContext.getMember_eq().invoke(ctx, new Object[] {new PinstContext(new StringCatter("Eq"), new PintType()), new PinstContext(new StringCatter("Ord"), new PintType())}, null));
+		final silver.core.Isilver_core_Eq_a0 eqScheme = new silver.core.Isilver_core_Eq_a0(Init.silver_core_compareTo__ON__silver_compiler_definition_type_PolyType, Init.silver_core_isEqual__ON__silver_compiler_definition_type_PolyType);
+		assertTrue(eqScheme.getMember_eq().invoke(ctx, new Object[] {new PpolyType(list(x), new PvarType(x)), new PpolyType(list(y), new PvarType(y))}, null));
+		assertFalse(eqScheme.getMember_eq().invoke(ctx, new Object[] {new PmonoType(new PintType()), new PmonoType(new PstringType())}, null));
+
 		final ConsCell sublst = list(new silver.core.Ppair(x, new PintType()));
 		final NSubstitution good = PignoreFailure.invoke(ctx, new PbadSubst(sublst, list(new StringCatter("err"))));
 		assertTrue(good instanceof PgoodSubst);
