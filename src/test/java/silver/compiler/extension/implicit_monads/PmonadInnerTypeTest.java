@@ -1,5 +1,7 @@
 package silver.compiler.extension.implicit_monads;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import common.OriginContext;
@@ -19,5 +21,14 @@ class PmonadInnerTypeTest {
 		// The monad of a type is its constructor; a type that is no application is its own monad.
 		assertTrue(PmonadOfType.invoke(new OriginContext(null, null), new PappType(new PstringType(), new PintType()), null) instanceof PstringType);
 		assertTrue(PmonadOfType.invoke(new OriginContext(null, null), new PintType(), null) instanceof PintType);
+		// A type that is no application is refused with the function's own message, naming the type and place.
+		final Throwable t = assertThrows(Throwable.class, () -> PmonadInnerType.invoke(new OriginContext(null, null), new PintType()));
+		Throwable c = t;
+		while (c.getCause() != null) c = c.getCause();
+		assertEquals("The monadInnerType function should only be called once a type has been verified to be a monad (Integer at ??:-1:-1)", c.getMessage());
+		// Two monadic types match when their constructors unify.
+		final Object none = silver.compiler.definition.type.PemptySubst.invoke(new OriginContext(null, null));
+		assertEquals(true, PmonadsMatch.invoke(new OriginContext(null, null), new PappType(new PstringType(), new PintType()), new PappType(new PstringType(), new silver.compiler.definition.type.PboolType()), none).getAnno_silver_core_fst());
+		assertEquals(false, PmonadsMatch.invoke(new OriginContext(null, null), new PappType(new PstringType(), new PintType()), new PappType(new PintType(), new PintType()), none).getAnno_silver_core_fst());
 	}
 }

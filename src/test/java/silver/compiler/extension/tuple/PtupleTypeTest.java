@@ -19,6 +19,10 @@ class PtupleTypeTest {
 	void emptyTupleTypePrintsAsUnit() {
 		final Object pp = new PtupleType(ConsCell.nil).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type);
 		assertEquals("()", pp.toString());
+		// One element prints as the element, more as a parenthesised list.
+		final common.OriginContext ctx = new common.OriginContext(null, null);
+		assertEquals("Boolean", silver.compiler.definition.type.PprettyType.invoke(ctx, new PtupleType(new ConsCell(new silver.compiler.definition.type.PboolType(), ConsCell.nil))).toString());
+		assertEquals("(String, Float)", silver.compiler.definition.type.PprettyType.invoke(ctx, new PtupleType(new ConsCell(new silver.compiler.definition.type.PstringType(), new ConsCell(new silver.compiler.definition.type.PfloatType(), ConsCell.nil)))).toString());
 	}
 
 	private static Node forward(final Node n) {
