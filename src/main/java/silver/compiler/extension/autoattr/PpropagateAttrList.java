@@ -297,5 +297,7 @@ public final class PpropagateAttrList extends silver.compiler.definition.core.NP
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt] = context -> new common.StringCatter(((common.Terminal) context.childAsIs(i_prop)).lexeme + " "
+			+ context.childDecorated(i_attrs).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_autoattr_AttrNameList) + ((common.Terminal) context.childAsIs(i_semi)).lexeme);
 	}
 }

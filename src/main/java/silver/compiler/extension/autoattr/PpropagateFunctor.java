@@ -293,9 +293,8 @@ public final TypeRep getType() {
   synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
     public final Object eval(final DecoratedNode context) {
         OriginContext originCtx = context.originCtx;
-        // Unparses as `propagate attr;`, or `propagate @attr;` when includeShared is true. The
-        // attr part is the literal text `{attr.unparse}`, not the unparsed child.
-        return new common.StringCatter(new common.StringCatter("propagate "), new common.StringCatter((((Boolean) (context.childAsIs(0))).booleanValue() ? new common.StringCatter("@") : new common.StringCatter("")), new common.StringCatter("{attr.unparse};")));
+        // Unparses as `propagate attr;`, or `propagate @attr;` when includeShared is true.
+        return new common.StringCatter(new common.StringCatter("propagate "), new common.StringCatter((((Boolean) (context.childAsIs(0))).booleanValue() ? new common.StringCatter("@") : new common.StringCatter("")), new common.StringCatter((common.StringCatter) context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName), new common.StringCatter(";"))));
     }
 
     public final silver.core.NLocation getSourceLocation() {

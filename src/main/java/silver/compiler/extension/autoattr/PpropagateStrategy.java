@@ -280,5 +280,8 @@ public final class PpropagateStrategy extends silver.compiler.definition.core.NP
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// Unparses as `propagate attr;`, or `propagate @attr;` when includeShared is true, as the other propagate statements do.
+		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt] = context -> new common.StringCatter("propagate " + ((Boolean) context.childAsIs(i_includeShared) ? "@" : "")
+			+ context.childDecorated(i_attr).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName) + ";");
 	}
 }
