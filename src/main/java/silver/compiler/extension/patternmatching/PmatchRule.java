@@ -339,7 +339,50 @@ public final class PmatchRule extends silver.compiler.extension.patternmatching.
 		return (Boolean) ((DecoratedNode) Util.demand(patterns(rule).head())).synthesized(Init.silver_compiler_extension_patternmatching_patternIsVariable__ON__silver_compiler_extension_patternmatching_Pattern);
 	}
 
+	// Adds the names a pattern (or pattern list) binds: a variable's name, and the names bound by
+	// the patterns inside a production pattern.
+	static void boundNames(final Object p, final java.util.List<Object> names) {
+		final Object v = Util.demand(p);
+		final Node n = v instanceof DecoratedNode ? ((DecoratedNode) v).getNode() : (Node) v;
+		if (n instanceof PvarPattern) {
+			names.add(((PvarPattern) n).getChild_v().synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name));
+		} else if (n instanceof PprodAppPattern || n instanceof PprodAppPattern_named) {
+			boundNames(n.getChild(PprodAppPattern.i_ps), names);
+		} else if (n instanceof PpatternList_more) {
+			boundNames(n.getChild(PpatternList_more.i_p), names);
+			boundNames(n.getChild(PpatternList_more.i_ps), names);
+		} else if (n instanceof PpatternList_one) {
+			boundNames(n.getChild(PpatternList_one.i_p), names);
+		}
+	}
+
+	// The free variables of the expression and condition, less the names the patterns bind.
+	static Object freeVars(final DecoratedNode context) {
+		final OriginContext originCtx = new OriginContext(context.getNode(), null);
+		final int fv = silver.compiler.definition.core.Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr;
+		final java.util.List<Object> names = new java.util.ArrayList<>();
+		for (ConsCell l = (ConsCell) context.childAsIs(i_pl); !l.nil(); l = l.tail()) {
+			boundNames(l.head(), names);
+		}
+		Object vars = context.childDecorated(i_e).synthesized(fv);
+		final silver.core.NMaybe c = (silver.core.NMaybe) context.childAsIs(i_cond);
+		if (c instanceof silver.core.Pjust) {
+			final silver.core.NPair cp = (silver.core.NPair) Util.demand(((silver.core.Pjust) c).getChild__G_0());
+			vars = silver.util.treeset.Punion.invoke(originCtx, ((Node) Util.demand(cp.getAnno_silver_core_fst())).synthesized(fv), vars);
+			final silver.core.NMaybe mp = (silver.core.NMaybe) Util.demand(cp.getAnno_silver_core_snd());
+			if (mp instanceof silver.core.Pjust) {
+				boundNames(((silver.core.Pjust) mp).getChild__G_0(), names);
+			}
+		}
+		ConsCell bound = ConsCell.nil;
+		for (int k = names.size() - 1; k >= 0; k--) {
+			bound = new ConsCell(names.get(k), bound);
+		}
+		return silver.util.treeset.PremoveAll.invoke(originCtx, bound, vars);
+	}
+
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_extension_patternmatching_AbstractMatchRule] = PmatchRule::freeVars;
 		// hasCondition = cond.isJust
 		synthesizedAttributes[Init.silver_compiler_extension_patternmatching_hasCondition__ON__silver_compiler_extension_patternmatching_AbstractMatchRule] = context -> ((silver.core.NMaybe) context.childAsIs(i_cond)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe);
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_AbstractMatchRule] = PmatchRule::unparse;
