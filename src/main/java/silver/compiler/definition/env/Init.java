@@ -137,6 +137,13 @@ public class Init {
 	private static void setupInheritedAttributes() {
 		silver.compiler.definition.env.PgetMinInhSetMembers.occurs_local[silver_compiler_definition_env_Env_sv_303_8_recurse__ON__silver_compiler_definition_env_getMinInhSetMembers] = "silver:compiler:definition:env:getMinInhSetMembers:local:silver:compiler:definition:env:Env_sv:303:8:recurse";
 		silver.compiler.definition.env.PgetMaxInhSetMembers.occurs_local[silver_compiler_definition_env_Env_sv_333_8_recurse__ON__silver_compiler_definition_env_getMaxInhSetMembers] = "silver:compiler:definition:env:getMaxInhSetMembers:local:silver:compiler:definition:env:Env_sv:333:8:recurse";
+		silver.compiler.definition.env.NDef.occurs_syn[silver_compiler_definition_env_typeList__ON__silver_compiler_definition_env_Def] = "silver:compiler:definition:env:typeList";
+		silver.compiler.definition.env.NDef.occurs_syn[silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Def] = "silver:compiler:definition:env:attrList";
+		silver.compiler.definition.env.NDef.occurs_syn[silver_compiler_definition_env_prodOccursList__ON__silver_compiler_definition_env_Def] = "silver:compiler:definition:env:prodOccursList";
+		silver.compiler.definition.env.NDef.occurs_syn[silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Def] = "silver:compiler:definition:env:prodDclList";
+		silver.compiler.definition.env.NDef.occurs_syn[silver_compiler_definition_env_dispatchDclList__ON__silver_compiler_definition_env_Def] = "silver:compiler:definition:env:dispatchDclList";
+		silver.compiler.definition.env.NEnvItem.occurs_syn[silver_compiler_definition_env_itemName__ON__silver_compiler_definition_env_EnvItem] = "silver:compiler:definition:env:itemName";
+		silver.compiler.definition.env.NNamedSignatureElements.occurs_syn[silver_compiler_definition_env_elements__ON__silver_compiler_definition_env_NamedSignatureElements] = "silver:compiler:definition:env:elements";
 		silver.compiler.definition.env.NDefs.occurs_syn[silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Defs] = "silver:compiler:definition:env:attrList";
 		silver.compiler.definition.env.NOccursDclInfo.occurs_syn[silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo] = "silver:compiler:definition:env:attrOccurring";
 		silver.compiler.definition.env.NEnv.occurs_syn[silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env] = "silver:compiler:definition:env:attrTree";
@@ -295,27 +302,98 @@ public class Init {
 		RTTIManager.registerProduction(PtermDcl.prodleton);
 		PtypeableSuperDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtypeableSuperDcl.prodleton);
-		// A definition that gives no values or instances: none.
+		PenvItem.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PenvItem.prodleton);
+		PvalueDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PvalueDef.prodleton);
+		PtypeDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypeDef.prodleton);
+		PconsContext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsContext.prodleton);
+		PemptyEnv.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PemptyEnv.prodleton);
+		PconsNamedSignatureElement.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsNamedSignatureElement.prodleton);
+		// A definition that gives no declarations of a kind: none of that kind.
 		NDef.defaultSynthesizedAttributes[silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def] = (context) -> common.ConsCell.nil;
 		NDef.defaultSynthesizedAttributes[silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Def] = (context) -> common.ConsCell.nil;
+		NDef.defaultSynthesizedAttributes[silver_compiler_definition_env_typeList__ON__silver_compiler_definition_env_Def] = (context) -> common.ConsCell.nil;
+		NDef.defaultSynthesizedAttributes[silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Def] = (context) -> common.ConsCell.nil;
+		NDef.defaultSynthesizedAttributes[silver_compiler_definition_env_prodOccursList__ON__silver_compiler_definition_env_Def] = (context) -> common.ConsCell.nil;
+		NDef.defaultSynthesizedAttributes[silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Def] = (context) -> common.ConsCell.nil;
+		NDef.defaultSynthesizedAttributes[silver_compiler_definition_env_dispatchDclList__ON__silver_compiler_definition_env_Def] = (context) -> common.ConsCell.nil;
+		// Only the type error context is a type error.
+		silver.compiler.definition.type.NContext.defaultSynthesizedAttributes[silver_compiler_definition_env_isTypeError__ON__silver_compiler_definition_type_Context] = (context) -> false;
+		silver.compiler.definition.type.PtypeErrorContext.synthesizedAttributes[silver_compiler_definition_env_isTypeError__ON__silver_compiler_definition_type_Context] = (context) -> true;
+		// Only a production declaration can forward.
+		NValueDclInfo.defaultSynthesizedAttributes[silver_compiler_definition_env_hasForward__ON__silver_compiler_definition_env_ValueDclInfo] = (context) -> false;
 		initLocalEquations();
 	}
 
 	/** Equations of function locals that the function classes read but do not define themselves. */
 	private static void initLocalEquations() {
+		// getMinInhSetMembers: t holds at least the members of each i with an instance "i subset t".
+		PgetMinInhSetMembers.localAttributes[silver_compiler_definition_env_Env_sv_303_8_recurse__ON__silver_compiler_definition_env_getMinInhSetMembers] = (context) -> subsetRecurse(context, false);
+		// getMaxInhSetMembers: t holds at most the members of each i with an instance "t subset i".
+		PgetMaxInhSetMembers.localAttributes[silver_compiler_definition_env_Env_sv_333_8_recurse__ON__silver_compiler_definition_env_getMaxInhSetMembers] = (context) -> subsetRecurse(context, true);
 	}
 
-	public static final common.Thunk<Object> global_foldContexts = new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-		public final Object eval() {
-			throw new common.exceptions.SilverInternalError("Global silver:compiler:definition:env:foldContexts is not rebuilt in this build.");
+	/**
+	 * The results of getMin/MaxInhSetMembers (max) on the other side of each subset instance that has
+	 * the function's type t (child 1) on this side, with t's skolem added to seen (child 0) so a cycle
+	 * of subset instances ends.
+	 */
+	private static common.ConsCell subsetRecurse(final DecoratedNode context, final boolean max) {
+		final common.OriginContext originCtx = context.originCtx;
+		final Object t = context.childAsIs(1);
+		final Object e = context.childAsIs(2);
+		final Object seen = t instanceof silver.compiler.definition.type.PskolemType ? new common.ConsCell(((silver.compiler.definition.type.PskolemType) t).getChild_tv(), context.childAsIs(0)) : context.childAsIs(0);
+		final java.util.ArrayList<Object> results = new java.util.ArrayList<>();
+		for (common.ConsCell is = PsearchEnvTree.invoke(originCtx, new common.StringCatter("subset"), ((NEnv) e).synthesized(silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env)); !is.nil(); is = is.tail()) {
+			final common.Node inst = (common.Node) common.Util.demand(is.head());
+			final Object sub = ((common.Node) inst.synthesized(silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_InstDclInfo)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType);
+			final Object sup = inst.synthesized(silver_compiler_definition_env_typerep2__ON__silver_compiler_definition_env_InstDclInfo);
+			if (!(Boolean) silver.compiler.definition.type.PunifyDirectional.invoke(originCtx, max ? sub : sup, t).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution)) {
+				results.add(max ? PgetMaxInhSetMembers.invoke(originCtx, seen, sup, e) : PgetMinInhSetMembers.invoke(originCtx, seen, sub, e));
+			}
 		}
-	});
+		common.ConsCell result = common.ConsCell.nil;
+		for (int i = results.size() - 1; i >= 0; i--) {
+			result = new common.ConsCell(results.get(i), result);
+		}
+		return result;
+	}
 
-	public static final common.Thunk<Object> global_foldNamedSignatureElements = new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-		public final Object eval() {
-			throw new common.exceptions.SilverInternalError("Global silver:compiler:definition:env:foldNamedSignatureElements is not rebuilt in this build.");
+	/** foldContexts: a list of contexts as Contexts, foldr(consContext, nilContext(), l). */
+	public static final common.Thunk<Object> global_foldContexts = new common.Thunk<Object>(() -> new FoldFactory("silver:compiler:definition:env:foldContexts", PconsContext.factory, () -> new PnilContext(false), "silver:compiler:definition:type:Context", "silver:compiler:definition:env:Contexts"));
+
+	/** foldNamedSignatureElements: a list of elements as NamedSignatureElements, foldr(consNamedSignatureElement, nilNamedSignatureElement(), l). */
+	public static final common.Thunk<Object> global_foldNamedSignatureElements = new common.Thunk<Object>(() -> new FoldFactory("silver:compiler:definition:env:foldNamedSignatureElements", PconsNamedSignatureElement.factory, () -> new PnilNamedSignatureElement(false), "silver:compiler:definition:env:NamedSignatureElement", "silver:compiler:definition:env:NamedSignatureElements"));
+
+	/** A function from a list to the tree that folds it with a cons production onto a nil production. */
+	private static final class FoldFactory extends common.NodeFactory<Object> {
+		private final String name;
+		private final common.NodeFactory<?> cons;
+		private final java.util.function.Supplier<Object> nil;
+		private final String elemType;
+		private final String resultType;
+		FoldFactory(final String name, final common.NodeFactory<?> cons, final java.util.function.Supplier<Object> nil, final String elemType, final String resultType) {
+			this.name = name;
+			this.cons = cons;
+			this.nil = nil;
+			this.elemType = elemType;
+			this.resultType = resultType;
 		}
-	});
+		public final Object invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+			return silver.core.Pfoldr.invoke(originCtx, cons, nil.get(), args[0]);
+		}
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep(elemType))), new common.BaseTypeRep(resultType));
+		}
+		public final String toString() {
+			return name;
+		}
+	}
 
 	/**
 	 * mapFullnameDcls: a function from a list of declarations to the list of pairs (d.fullName, d),
@@ -379,6 +457,12 @@ public class Init {
 	public static int count_inh__ON__ValueDclInfo = 0;
 	public static int count_syn__ON__ValueDclInfo = 0;
 	public static int count_local__ON__silver_compiler_definition_env_attrDef = 0;
+	public static int count_local__ON__silver_compiler_definition_env_envItem = 0;
+	public static int count_local__ON__silver_compiler_definition_env_consContext = 0;
+	public static int count_local__ON__silver_compiler_definition_env_valueDef = 0;
+	public static int count_local__ON__silver_compiler_definition_env_typeDef = 0;
+	public static int count_local__ON__silver_compiler_definition_env_emptyEnv = 0;
+	public static int count_local__ON__silver_compiler_definition_env_consNamedSignatureElement = 0;
 	public static int count_local__ON__silver_compiler_definition_env_bogusNamedSignatureElement = 0;
 	public static int count_local__ON__silver_compiler_definition_env_classMemberDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_consDefs = 0;
@@ -407,6 +491,13 @@ public class Init {
 
 	public static final int silver_compiler_definition_env_Env_sv_303_8_recurse__ON__silver_compiler_definition_env_getMinInhSetMembers = count_local__ON__silver_compiler_definition_env_getMinInhSetMembers++;
 	public static final int silver_compiler_definition_env_Env_sv_333_8_recurse__ON__silver_compiler_definition_env_getMaxInhSetMembers = count_local__ON__silver_compiler_definition_env_getMaxInhSetMembers++;
+	public static final int silver_compiler_definition_env_typeList__ON__silver_compiler_definition_env_Def = count_syn__ON__Def++;
+	public static final int silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Def = count_syn__ON__Def++;
+	public static final int silver_compiler_definition_env_prodOccursList__ON__silver_compiler_definition_env_Def = count_syn__ON__Def++;
+	public static final int silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Def = count_syn__ON__Def++;
+	public static final int silver_compiler_definition_env_dispatchDclList__ON__silver_compiler_definition_env_Def = count_syn__ON__Def++;
+	public static final int silver_compiler_definition_env_itemName__ON__silver_compiler_definition_env_EnvItem = count_syn__ON__EnvItem++;
+	public static final int silver_compiler_definition_env_elements__ON__silver_compiler_definition_env_NamedSignatureElements = count_syn__ON__NamedSignatureElements++;
 	public static final int silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Defs = count_syn__ON__Defs++;
 	public static final int silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo = count_syn__ON__OccursDclInfo++;
 	public static final int silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env = count_syn__ON__Env++;

@@ -12,7 +12,7 @@ import silver.core.NOriginInfo;
 
 public final class PattrDef extends NDef {
 	public static final int i_d = 0;
-	public static final String[] childTypes = { "silver:compiler:definition:env:AttributeDclInfo" };
+	public static final String[] childTypes = { "silver:compiler:definition:env:EnvItem" };
 	public static final String[] childNames = { "d" };
 	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_env_attrDef;
 	public static final String[] occurs_local = new String[num_local_attrs];
@@ -27,7 +27,7 @@ public final class PattrDef extends NDef {
 	public static final int[] childInhContextTypeVars = new int[] { -1 };
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 	static {
-		childInheritedAttributes[i_d] = new common.Lazy[silver.compiler.definition.env.NAttributeDclInfo.num_inh_attrs];
+		childInheritedAttributes[i_d] = new common.Lazy[silver.compiler.definition.env.NEnvItem.num_inh_attrs];
 	}
 	private Object child_d;
 	public PattrDef(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_d) {
@@ -43,8 +43,8 @@ public final class PattrDef extends NDef {
 	public PattrDef(final Object c_d) {
 		this((NOriginInfo) null, c_d);
 	}
-	public final silver.compiler.definition.env.NAttributeDclInfo getChild_d() {
-		final silver.compiler.definition.env.NAttributeDclInfo result = (silver.compiler.definition.env.NAttributeDclInfo) Util.demand(child_d);
+	public final silver.compiler.definition.env.NEnvItem getChild_d() {
+		final silver.compiler.definition.env.NEnvItem result = (silver.compiler.definition.env.NEnvItem) Util.demand(child_d);
 		child_d = result;
 		return result;
 	}
@@ -103,6 +103,8 @@ public final class PattrDef extends NDef {
 		return new common.BaseTypeRep("silver:compiler:definition:env:Def");
 	}
 	static void initProductionAttributeDefinitions() {
+		// The item d is this definition's one attribute.
+		synthesizedAttributes[Init.silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Def] = (context) -> new common.ConsCell(context.childUndecoratedLazy(0), common.ConsCell.nil);
 	}
 	public static final RTTIManager.Prodleton<PattrDef> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PattrDef> getProdleton() {
@@ -124,7 +126,7 @@ public final class PattrDef extends NDef {
 			}
 			Object c_d = null;
 			try {
-				c_d = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo"), childASTs[0]);
+				c_d = common.Reflection.reify(rules, new common.AppTypeRep(new common.BaseTypeRep("silver:compiler:definition:env:EnvItem"), new common.BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo")), childASTs[0]);
 			} catch (final common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:env:attrDef", "d", 1, 0, e);
 			}
@@ -140,7 +142,7 @@ public final class PattrDef extends NDef {
 			return NDef.nonterminalton;
 		}
 		public final String getTypeUnparse() {
-			return "top::Def ::= d::AttributeDclInfo ";
+			return "top::Def ::= d::EnvItem<AttributeDclInfo> ";
 		}
 		public int getChildCount() {
 			return 1;
@@ -168,7 +170,7 @@ public final class PattrDef extends NDef {
 			return new PattrDef((NOriginInfo) null, false, children[0]);
 		}
 		public final common.TypeRep getType() {
-			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {  }), new common.BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo")), new common.BaseTypeRep("silver:compiler:definition:env:Def"));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {  }), new common.AppTypeRep(new common.BaseTypeRep("silver:compiler:definition:env:EnvItem"), new common.BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo"))), new common.BaseTypeRep("silver:compiler:definition:env:Def"));
 		}
 		public final String toString() {
 			return "silver:compiler:definition:env:attrDef";

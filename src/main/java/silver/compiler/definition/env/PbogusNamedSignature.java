@@ -10,7 +10,8 @@ public final class PbogusNamedSignature {
 	public static silver.compiler.definition.env.NNamedSignature invoke(final OriginContext originCtx) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:env:bogusNamedSignature is not rebuilt in this build.");
+			// A signature with no name, no contexts and no inputs, and a bogus output.
+			return new PnamedSignature(new common.StringCatter(""), new PnilContext(false), new PnilNamedSignatureElement(false), new PbogusNamedSignatureElement(false), new PnilNamedSignatureElement(false));
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:env:bogusNamedSignature", t);
 		}

@@ -10,7 +10,9 @@ public final class PclassMemberDef {
 	public static silver.compiler.definition.env.NDef invoke(final OriginContext originCtx, final Object c_sg, final Object c_sl, final Object c_fn, final Object c_bound, final Object c_head, final Object c_contexts, final Object c_ty) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:env:classMemberDef is not rebuilt in this build.");
+			// A value definition of the class member, found under its full name.
+			return new PvalueDef(PdefaultEnvItem.invoke(originCtx, Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo, Init.silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo, Init.silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo,
+				new PclassMemberDcl(c_fn, c_bound, c_head, c_contexts, c_ty, c_sg, c_sl)));
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:env:classMemberDef", t);
 		}

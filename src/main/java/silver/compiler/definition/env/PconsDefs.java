@@ -122,6 +122,14 @@ public final class PconsDefs extends NDefs {
 		synthesizedAttributes[Init.silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Defs] = (context) -> common.AppendCell.append(
 			(common.ConsCell) context.childDecorated(i_h).synthesized(Init.silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Def),
 			(common.ConsCell) context.childDecorated(i_t).synthesized(Init.silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Defs));
+		for (final int[] a : new int[][] {
+				{ Init.silver_compiler_definition_env_typeList__ON__silver_compiler_definition_env_Def, Init.silver_compiler_definition_env_typeList__ON__silver_compiler_definition_env_Defs },
+				{ Init.silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Def, Init.silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Defs },
+				{ Init.silver_compiler_definition_env_prodOccursList__ON__silver_compiler_definition_env_Def, Init.silver_compiler_definition_env_prodOccursList__ON__silver_compiler_definition_env_Defs },
+				{ Init.silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Def, Init.silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Defs },
+				{ Init.silver_compiler_definition_env_dispatchDclList__ON__silver_compiler_definition_env_Def, Init.silver_compiler_definition_env_dispatchDclList__ON__silver_compiler_definition_env_Defs } }) {
+			synthesizedAttributes[a[1]] = (context) -> common.AppendCell.append((common.ConsCell) context.childDecorated(i_h).synthesized(a[0]), (common.ConsCell) context.childDecorated(i_t).synthesized(a[1]));
+		}
 	}
 	public static final RTTIManager.Prodleton<PconsDefs> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PconsDefs> getProdleton() {

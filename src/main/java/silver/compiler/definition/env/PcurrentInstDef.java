@@ -10,7 +10,8 @@ public final class PcurrentInstDef {
 	public static silver.compiler.definition.env.NDef invoke(final OriginContext originCtx, final Object c_sg, final Object c_sl, final Object c_fn, final Object c_ty) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:env:currentInstDef is not rebuilt in this build.");
+			// The instance being defined, found under the class's full name.
+			return new PtcInstDef(new PcurrentInstDcl(c_fn, c_ty, c_sg, c_sl));
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:env:currentInstDef", t);
 		}

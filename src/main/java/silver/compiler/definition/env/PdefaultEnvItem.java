@@ -7,10 +7,13 @@ import common.Util;
 import common.exceptions.TraceException;
 
 public final class PdefaultEnvItem {
-	public static silver.compiler.definition.env.NEnvItem invoke(final OriginContext originCtx, final Object c_sg, final Object c_sl, final Object c_dcl, final Object c_x) {
+	public static silver.compiler.definition.env.NEnvItem invoke(final OriginContext originCtx, final Object c_fullName, final Object c_compareTo, final Object c_isEqual, final Object c_dcl) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:env:defaultEnvItem is not rebuilt in this build.");
+			// The item is found under the declaration's full name (the first three arguments are the
+			// slots of fullName, compareTo and isEqual on the declaration's nonterminal).
+			final common.Node dcl = (common.Node) Util.demand(c_dcl);
+			return new PenvItem(new common.Thunk<Object>(() -> dcl.synthesized((Integer) Util.demand(c_fullName))), dcl);
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:env:defaultEnvItem", t);
 		}

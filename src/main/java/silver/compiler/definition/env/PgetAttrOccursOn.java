@@ -10,7 +10,8 @@ public final class PgetAttrOccursOn {
 	public static common.ConsCell invoke(final OriginContext originCtx, final Object c_n, final Object c_e) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:env:getAttrOccursOn is not rebuilt in this build.");
+			// The occurrences on the nonterminal n, kept under n's name.
+			return PsearchEnvTree.invoke(originCtx, c_n, ((NEnv) Util.demand(c_e)).synthesized(Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env));
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:env:getAttrOccursOn", t);
 		}
@@ -26,7 +27,7 @@ public final class PgetAttrOccursOn {
 		}
 		@Override
 		public final common.TypeRep getType() {
-			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:env:Env")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("String")));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:env:Env")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:OccursDclInfo")));
 		}
 		@Override
 		public final String toString() {

@@ -10,7 +10,9 @@ public final class PgetInhAndInhOnTransAttrsOn {
 	public static common.ConsCell invoke(final OriginContext originCtx, final Object c_n, final Object c_e) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:env:getInhAndInhOnTransAttrsOn is not rebuilt in this build.");
+			// The inherited attributes on n, then for each translation attribute t on n the inherited
+			// attributes on t's type, named "t.i".
+			return PgetInhAttrsOn.inhAttrsOn(originCtx, c_n, c_e, true);
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:env:getInhAndInhOnTransAttrsOn", t);
 		}

@@ -10,7 +10,16 @@ public final class PgetInstanceDcl {
 	public static common.ConsCell invoke(final OriginContext originCtx, final Object c_c, final Object c_t, final Object c_e) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:env:getInstanceDcl is not rebuilt in this build.");
+			// The instances of class c whose type unifies with t.
+			return silver.core.Pfilter.invoke(originCtx, new common.NodeFactory<Boolean>() {
+				public final Boolean invoke(final OriginContext c, final Object[] args, final Object[] named) {
+					final common.Node ty = ((common.Node) ((common.Node) Util.demandIndex(args, 0)).synthesized(Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_InstDclInfo)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType);
+					return !(Boolean) silver.compiler.definition.type.PunifyDirectional.invoke(c, ty, c_t).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution);
+				}
+				public final common.TypeRep getType() {
+					return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.BaseTypeRep("silver:compiler:definition:env:InstDclInfo")), new common.BaseTypeRep("Boolean"));
+				}
+			}, PsearchEnvTree.invoke(originCtx, c_c, ((NEnv) Util.demand(c_e)).synthesized(Init.silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env)));
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:env:getInstanceDcl", t);
 		}

@@ -10,7 +10,16 @@ public final class PgetOccursDcl {
 	public static common.ConsCell invoke(final OriginContext originCtx, final Object c_at, final Object c_nt, final Object c_e) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:env:getOccursDcl is not rebuilt in this build.");
+			// The occurrences on the nonterminal nt are kept under nt's name; those of attribute at.
+			final Object at = Util.demand(c_at);
+			return silver.core.Pfilter.invoke(originCtx, new common.NodeFactory<Boolean>() {
+				public final Boolean invoke(final OriginContext c, final Object[] args, final Object[] named) {
+					return at.toString().equals(((common.Node) Util.demandIndex(args, 0)).synthesized(Init.silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo).toString());
+				}
+				public final common.TypeRep getType() {
+					return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.BaseTypeRep("silver:compiler:definition:env:OccursDclInfo")), new common.BaseTypeRep("Boolean"));
+				}
+			}, PsearchEnvTree.invoke(originCtx, c_nt, ((NEnv) Util.demand(c_e)).synthesized(Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env)));
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:env:getOccursDcl", t);
 		}

@@ -10,7 +10,8 @@ public final class PinstDef {
 	public static silver.compiler.definition.env.NDef invoke(final OriginContext originCtx, final Object c_sg, final Object c_sl, final Object c_fn, final Object c_bound, final Object c_contexts, final Object c_ty, final Object c_definedMembers) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:env:instDef is not rebuilt in this build.");
+			// An instance definition, found under the class's full name.
+			return new PtcInstDef(new PinstDcl(c_fn, c_bound, c_contexts, c_ty, c_definedMembers, c_sg, c_sl));
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:env:instDef", t);
 		}

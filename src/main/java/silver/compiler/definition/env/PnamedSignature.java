@@ -16,7 +16,7 @@ public final class PnamedSignature extends NNamedSignature {
 	public static final int i_inputElements = 2;
 	public static final int i_outputElement = 3;
 	public static final int i_namedInputElements = 4;
-	public static final String[] childTypes = { null, "silver:compiler:definition:env:Contexts", "silver:compiler:definition:env:NamedSignatureElements", "silver:compiler:definition:env:NamedSignatureElement", null };
+	public static final String[] childTypes = { null, "silver:compiler:definition:env:Contexts", "silver:compiler:definition:env:NamedSignatureElements", "silver:compiler:definition:env:NamedSignatureElement", "silver:compiler:definition:env:NamedSignatureElements" };
 	public static final String[] childNames = { "fullName", "contexts", "inputElements", "outputElement", "namedInputElements" };
 	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_env_namedSignature;
 	public static final String[] occurs_local = new String[num_local_attrs];
@@ -34,6 +34,7 @@ public final class PnamedSignature extends NNamedSignature {
 		childInheritedAttributes[i_contexts] = new common.Lazy[silver.compiler.definition.env.NContexts.num_inh_attrs];
 		childInheritedAttributes[i_inputElements] = new common.Lazy[silver.compiler.definition.env.NNamedSignatureElements.num_inh_attrs];
 		childInheritedAttributes[i_outputElement] = new common.Lazy[silver.compiler.definition.env.NNamedSignatureElement.num_inh_attrs];
+		childInheritedAttributes[i_namedInputElements] = new common.Lazy[silver.compiler.definition.env.NNamedSignatureElements.num_inh_attrs];
 	}
 	private Object child_fullName;
 	private Object child_contexts;
@@ -77,8 +78,8 @@ public final class PnamedSignature extends NNamedSignature {
 		child_outputElement = result;
 		return result;
 	}
-	public final common.ConsCell getChild_namedInputElements() {
-		final common.ConsCell result = (common.ConsCell) Util.demand(child_namedInputElements);
+	public final silver.compiler.definition.env.NNamedSignatureElements getChild_namedInputElements() {
+		final silver.compiler.definition.env.NNamedSignatureElements result = (silver.compiler.definition.env.NNamedSignatureElements) Util.demand(child_namedInputElements);
 		child_namedInputElements = result;
 		return result;
 	}
@@ -88,7 +89,7 @@ public final class PnamedSignature extends NNamedSignature {
 		case 1: return true;
 		case 2: return true;
 		case 3: return true;
-		case 4: return false;
+		case 4: return true;
 		default: return false;
 		}
 	}
@@ -149,6 +150,27 @@ public final class PnamedSignature extends NNamedSignature {
 		return new common.BaseTypeRep("silver:compiler:definition:env:NamedSignature");
 	}
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature] = (context) -> context.childAsIs(i_fullName);
+		synthesizedAttributes[Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature] = (context) -> context.childDecorated(i_contexts).synthesized(Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_Contexts);
+		synthesizedAttributes[Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature] = (context) -> context.childDecorated(i_inputElements).synthesized(Init.silver_compiler_definition_env_elements__ON__silver_compiler_definition_env_NamedSignatureElements);
+		synthesizedAttributes[Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature] = (context) -> context.childAsIs(i_outputElement);
+		synthesizedAttributes[Init.silver_compiler_definition_env_namedInputElements__ON__silver_compiler_definition_env_NamedSignature] = (context) -> context.childDecorated(i_namedInputElements).synthesized(Init.silver_compiler_definition_env_elements__ON__silver_compiler_definition_env_NamedSignatureElements);
+		// The names and the types of the inputs, in order.
+		synthesizedAttributes[Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature] = (context) -> elementsAttr(context, Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement);
+		synthesizedAttributes[Init.silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_env_NamedSignature] = (context) -> elementsAttr(context, Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement);
+	}
+	/** The attribute attr of each input element of the signature. */
+	private static common.ConsCell elementsAttr(final DecoratedNode context, final int attr) {
+		final java.util.ArrayList<Object> values = new java.util.ArrayList<>();
+		for (common.ConsCell l = (common.ConsCell) context.synthesized(Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature); !l.nil(); l = l.tail()) {
+			final common.Node element = (common.Node) Util.demand(l.head());
+			values.add(new common.Thunk<Object>(() -> element.synthesized(attr)));
+		}
+		common.ConsCell result = common.ConsCell.nil;
+		for (int i = values.size() - 1; i >= 0; i--) {
+			result = new common.ConsCell(values.get(i), result);
+		}
+		return result;
 	}
 	public static final RTTIManager.Prodleton<PnamedSignature> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PnamedSignature> getProdleton() {
@@ -194,7 +216,7 @@ public final class PnamedSignature extends NNamedSignature {
 			}
 			Object c_namedInputElements = null;
 			try {
-				c_namedInputElements = common.Reflection.reify(rules, new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElement")), childASTs[4]);
+				c_namedInputElements = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElements"), childASTs[4]);
 			} catch (final common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:env:namedSignature", "namedInputElements", 5, 4, e);
 			}
@@ -210,7 +232,7 @@ public final class PnamedSignature extends NNamedSignature {
 			return NNamedSignature.nonterminalton;
 		}
 		public final String getTypeUnparse() {
-			return "top::NamedSignature ::= fullName::String contexts::Contexts inputElements::NamedSignatureElements outputElement::NamedSignatureElement namedInputElements::[NamedSignatureElement] ";
+			return "top::NamedSignature ::= fullName::String contexts::Contexts inputElements::NamedSignatureElements outputElement::NamedSignatureElement namedInputElements::NamedSignatureElements ";
 		}
 		public int getChildCount() {
 			return 5;
@@ -238,7 +260,7 @@ public final class PnamedSignature extends NNamedSignature {
 			return new PnamedSignature((NOriginInfo) null, false, children[0], children[1], children[2], children[3], children[4]);
 		}
 		public final common.TypeRep getType() {
-			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(5, new String[] {  }), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:env:Contexts")), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElements")), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElement")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElement"))), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignature"));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(5, new String[] {  }), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:env:Contexts")), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElements")), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElement")), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElements")), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignature"));
 		}
 		public final String toString() {
 			return "silver:compiler:definition:env:namedSignature";

@@ -125,6 +125,9 @@ public final class PnamedSignatureElement extends NNamedSignatureElement {
 		return new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElement");
 	}
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement] = (context) -> context.childAsIs(i_elementName);
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement] = (context) -> context.childAsIs(i_typerep);
+		synthesizedAttributes[Init.silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_env_NamedSignatureElement] = (context) -> context.childAsIs(i_elementShared);
 	}
 	public static final RTTIManager.Prodleton<PnamedSignatureElement> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PnamedSignatureElement> getProdleton() {

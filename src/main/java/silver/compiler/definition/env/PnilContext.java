@@ -86,6 +86,8 @@ public final class PnilContext extends NContexts {
 		return new common.BaseTypeRep("silver:compiler:definition:env:Contexts");
 	}
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_Contexts] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_isTypeError__ON__silver_compiler_definition_env_Contexts] = (context) -> false;
 	}
 	public static final RTTIManager.Prodleton<PnilContext> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PnilContext> getProdleton() {

@@ -86,6 +86,7 @@ public final class PnilNamedSignatureElement extends NNamedSignatureElements {
 		return new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElements");
 	}
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_env_elements__ON__silver_compiler_definition_env_NamedSignatureElements] = (context) -> common.ConsCell.nil;
 	}
 	public static final RTTIManager.Prodleton<PnilNamedSignatureElement> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PnilNamedSignatureElement> getProdleton() {

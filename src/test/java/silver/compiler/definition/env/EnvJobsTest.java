@@ -20,6 +20,7 @@ import silver.compiler.definition.type.PnonterminalType;
 import silver.compiler.definition.type.PtyVar;
 import silver.compiler.definition.type.PvarType;
 import silver.core.Pjust;
+import silver.core.Pnothing;
 import silver.core.Ppair;
 
 class EnvJobsTest {
@@ -54,5 +55,36 @@ class EnvJobsTest {
 		assertTrue(PisDecorable.invoke(o, new PnonterminalType(new StringCatter("a:Foo"), ConsCell.nil, false, false), env));
 		assertFalse(PisDecorable.invoke(o, new PappType(new PnonterminalType(new StringCatter("a:Pair"), ConsCell.nil, true, false), new PintType(false)), env));
 		assertFalse(PisDecorable.invoke(o, new PintType(false), env));
+	}
+
+	/**
+	 * E3: scopes built by newScopeEnv over value definitions answer lookups innermost first and end
+	 * in the empty env; a global is no forwarding production; a production declaration is named by
+	 * its signature, whose input elements are found by name (a bogus element for an unknown name).
+	 */
+	@Test
+	void scopesAndSignatures() {
+		final OriginContext o = new OriginContext(null, null);
+		final PnonterminalType foo = new PnonterminalType(new StringCatter("a:Foo"), ConsCell.nil, false, false);
+		final NValueDclInfo inner = new PglobalValueDcl(new StringCatter("g:f"), ConsCell.nil, ConsCell.nil, foo, new StringCatter("g"), null);
+		final NValueDclInfo outer = new PglobalValueDcl(new StringCatter("g:f"), ConsCell.nil, ConsCell.nil, new PintType(false), new StringCatter("h"), null);
+		final NEnv env = new PnewScopeEnv(new ConsCell(valueDef(inner), ConsCell.nil), new PnewScopeEnv(new ConsCell(valueDef(outer), ConsCell.nil), new PemptyEnv(false)));
+		assertSame(inner, PgetValueDcl.invoke(o, new StringCatter("g:f"), env).head());
+		assertEquals(2, PgetValueDclAll.invoke(o, new StringCatter("g:f"), env).length());
+		assertTrue(PgetValueDcl.invoke(o, new StringCatter("g:f"), new PnewScopeEnv(ConsCell.nil, new PemptyEnv(false))).nil());
+		assertTrue(PgetTypeDcl.invoke(o, new StringCatter("g:f"), env).nil());
+		assertFalse(PisForwardProdAttr.invoke(o, new StringCatter("g:f"), env));
+
+		final NNamedSignature ns = new PnamedSignature(new StringCatter("g:p"), new PnilContext(false),
+			new PconsNamedSignatureElement(new PnamedSignatureElement(new StringCatter("a"), new PintType(false), false), new PnilNamedSignatureElement(false)),
+			new PnamedSignatureElement(new StringCatter("top"), foo, false), new PnilNamedSignatureElement(false));
+		final NValueDclInfo prod = new PprodDcl(ns, new Pnothing(false), false, new StringCatter("g"), null);
+		assertEquals("g:p", prod.synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo).toString());
+		assertEquals("a", PlookupSignatureInputElem.invoke(o, new StringCatter("a"), ns).synthesized(Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement).toString());
+		assertTrue(PlookupSignatureInputElem.invoke(o, new StringCatter("b"), ns) instanceof PbogusNamedSignatureElement);
+	}
+
+	private static NDef valueDef(final NValueDclInfo d) {
+		return new PvalueDef(PdefaultEnvItem.invoke(new OriginContext(null, null), Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo, Init.silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo, Init.silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo, d));
 	}
 }

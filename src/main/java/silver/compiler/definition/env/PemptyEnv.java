@@ -1,0 +1,164 @@
+package silver.compiler.definition.env;
+
+import common.DecoratedNode;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Util;
+import common.exceptions.SilverError;
+
+import silver.core.NAST;
+import silver.core.NLocation;
+import silver.core.NOriginInfo;
+
+public final class PemptyEnv extends NEnv {
+	public static final String[] childTypes = {  };
+	public static final String[] childNames = {  };
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_env_emptyEnv;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NEnv.num_syn_attrs];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[0][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[NEnv.num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[] {  };
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+	public PemptyEnv(final NOriginInfo origin, final boolean isUniqueInvocation) {
+		super(origin, isUniqueInvocation);
+	}
+	public PemptyEnv(final NOriginInfo origin) {
+		this(origin, false);
+	}
+	public PemptyEnv(final boolean isUniqueInvocation) {
+		this(null, isUniqueInvocation);
+	}
+	public boolean isChildDecorable(final int index) {
+		switch(index) {
+		default: return false;
+		}
+	}
+	public Object getChild(final int index) {
+		switch(index) {
+		default: return null;
+		}
+	}
+	public Object getChildLazy(final int index) {
+		switch(index) {
+		default: return null;
+		}
+	}
+	public common.Lazy getChildDecSite(final int index) {
+		return null;
+	}
+	public final int getNumberOfChildren() {
+		return 0;
+	}
+	public common.Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+	public common.Lazy[] getChildInheritedAttributes(final int index) {
+		return childInheritedAttributes[index];
+	}
+	public common.Lazy[] getLocalInheritedAttributes(final int index) {
+		return localInheritedAttributes[index];
+	}
+	public boolean isLocalDecorable(final int index) {
+		return localDecorable[index];
+	}
+	public common.Lazy getLocal(final int index) {
+		return localAttributes[index];
+	}
+	public common.Lazy getLocalDecSite(final int index) {
+		return localDecSites[index];
+	}
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+	public String getName() {
+		return "silver:compiler:definition:env:emptyEnv";
+	}
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:env:Env");
+	}
+	static void initProductionAttributeDefinitions() {
+		// The base scope holds no declarations of any kind.
+		synthesizedAttributes[Init.silver_compiler_definition_env_typeTree__ON__silver_compiler_definition_env_Env] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_prodOccursTree__ON__silver_compiler_definition_env_Env] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_prodsForNtTree__ON__silver_compiler_definition_env_Env] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Env] = (context) -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_dispatchDclList__ON__silver_compiler_definition_env_Env] = (context) -> common.ConsCell.nil;
+	}
+	public static final RTTIManager.Prodleton<PemptyEnv> prodleton = new Prodleton();
+	public RTTIManager.Prodleton<PemptyEnv> getProdleton() {
+		return prodleton;
+	}
+	public static final class Prodleton extends RTTIManager.Prodleton<PemptyEnv> {
+		public Prodleton() {}
+		public PemptyEnv reify(final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:env:Env");
+			if (!common.TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:env:emptyEnv AST.");
+			}
+			if (childASTs.length != 0) {
+				throw new SilverError("Production silver:compiler:definition:env:emptyEnv expected 0 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {  };
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:definition:env:emptyEnv expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			return new PemptyEnv((NOriginInfo) null, false);
+		}
+		public PemptyEnv constructDirect(final Object[] children, final Object[] annos) {
+			return new PemptyEnv((NOriginInfo) null, false);
+		}
+		public final String getName() {
+			return "silver:compiler:definition:env:emptyEnv";
+		}
+		public final RTTIManager.Nonterminalton<NEnv> getNonterminalton() {
+			return NEnv.nonterminalton;
+		}
+		public final String getTypeUnparse() {
+			return "top::Env ::= ";
+		}
+		public int getChildCount() {
+			return 0;
+		}
+		public int getAnnoCount() {
+			return 0;
+		}
+		public String[] getOccursInh() {
+			return PemptyEnv.occurs_inh;
+		}
+		public String[] getChildNames() {
+			return PemptyEnv.childNames;
+		}
+		public String[] getChildTypes() {
+			return PemptyEnv.childTypes;
+		}
+		public common.Lazy[][] getChildInheritedAttributes() {
+			return PemptyEnv.childInheritedAttributes;
+		}
+	}
+	public static final common.NodeFactory<NEnv> factory = new Factory();
+	public static final class Factory extends common.NodeFactory<NEnv> {
+		public Factory() {}
+		public final NEnv invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PemptyEnv((NOriginInfo) null, false);
+		}
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.FunctionTypeRep(0, new String[] {  }), new common.BaseTypeRep("silver:compiler:definition:env:Env"));
+		}
+		public final String toString() {
+			return "silver:compiler:definition:env:emptyEnv";
+		}
+	}
+}
