@@ -325,6 +325,10 @@ public class Init {
 		// Only the type error context is a type error.
 		silver.compiler.definition.type.NContext.defaultSynthesizedAttributes[silver_compiler_definition_env_isTypeError__ON__silver_compiler_definition_type_Context] = (context) -> false;
 		silver.compiler.definition.type.PtypeErrorContext.synthesizedAttributes[silver_compiler_definition_env_isTypeError__ON__silver_compiler_definition_type_Context] = (context) -> true;
+		// An attribute declaration is of no kind but the one its production says.
+		for (final int a : new int[] { silver_compiler_definition_env_isAnnotation__ON__silver_compiler_definition_env_AttributeDclInfo, silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo, silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo, silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo }) {
+			NAttributeDclInfo.defaultSynthesizedAttributes[a] = (context) -> false;
+		}
 		// Only a production declaration can forward.
 		NValueDclInfo.defaultSynthesizedAttributes[silver_compiler_definition_env_hasForward__ON__silver_compiler_definition_env_ValueDclInfo] = (context) -> false;
 		initLocalEquations();

@@ -114,6 +114,9 @@ public final class PcurrentInstDcl extends NInstDclInfo {
 		return new common.BaseTypeRep("silver:compiler:definition:env:InstDclInfo");
 	}
 	static void initProductionAttributeDefinitions() {
+		// The instance of class fn being defined, for the type ty alone.
+		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_InstDclInfo] = (context) -> context.childAsIs(i_fn);
+		synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_InstDclInfo] = (context) -> new silver.compiler.definition.type.PmonoType(context.childAsIsLazy(i_ty));
 	}
 	public static final RTTIManager.Prodleton<PcurrentInstDcl> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PcurrentInstDcl> getProdleton() {

@@ -114,6 +114,14 @@ public final class PoccursEnv extends NEnv {
 		return new common.BaseTypeRep("silver:compiler:definition:env:Env");
 	}
 	static void initProductionAttributeDefinitions() {
+		// The occurrences ds form a new innermost occurs scope, keyed by the nonterminal they are on;
+		// every other tree is the enclosing env's.
+		synthesizedAttributes[Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env] = (context) -> PconsEnvTree.invoke(context.originCtx,
+			new common.Thunk<Object>(() -> ((common.NodeFactory<?>) Init.global_mapFullnameDcls(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_OccursDclInfo, Init.silver_core_compareTo__ON__silver_compiler_definition_env_OccursDclInfo, Init.silver_core_isEqual__ON__silver_compiler_definition_env_OccursDclInfo).eval()).invoke(context.originCtx, new Object[] {context.childAsIsLazy(i_ds)}, null)),
+			new common.Thunk<Object>(() -> ((NEnv) context.childAsIs(i_e)).synthesized(Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env)));
+		for (final int a : new int[] { Init.silver_compiler_definition_env_typeTree__ON__silver_compiler_definition_env_Env, Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env, Init.silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env, Init.silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env, Init.silver_compiler_definition_env_prodOccursTree__ON__silver_compiler_definition_env_Env, Init.silver_compiler_definition_env_prodsForNtTree__ON__silver_compiler_definition_env_Env, Init.silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Env, Init.silver_compiler_definition_env_dispatchDclList__ON__silver_compiler_definition_env_Env }) {
+			synthesizedAttributes[a] = (context) -> ((NEnv) context.childAsIs(i_e)).synthesized(a);
+		}
 	}
 	public static final RTTIManager.Prodleton<PoccursEnv> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PoccursEnv> getProdleton() {
@@ -135,7 +143,7 @@ public final class PoccursEnv extends NEnv {
 			}
 			Object c_ds = null;
 			try {
-				c_ds = common.Reflection.reify(rules, new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:Def")), childASTs[0]);
+				c_ds = common.Reflection.reify(rules, new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:OccursDclInfo")), childASTs[0]);
 			} catch (final common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:env:occursEnv", "ds", 2, 0, e);
 			}
@@ -157,7 +165,7 @@ public final class PoccursEnv extends NEnv {
 			return NEnv.nonterminalton;
 		}
 		public final String getTypeUnparse() {
-			return "top::Env ::= ds::[Def] e::Env ";
+			return "top::Env ::= ds::[OccursDclInfo] e::Env ";
 		}
 		public int getChildCount() {
 			return 2;
@@ -185,7 +193,7 @@ public final class PoccursEnv extends NEnv {
 			return new PoccursEnv((NOriginInfo) null, false, children[0], children[1]);
 		}
 		public final common.TypeRep getType() {
-			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {  }), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:Def"))), new common.BaseTypeRep("silver:compiler:definition:env:Env")), new common.BaseTypeRep("silver:compiler:definition:env:Env"));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {  }), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:OccursDclInfo"))), new common.BaseTypeRep("silver:compiler:definition:env:Env")), new common.BaseTypeRep("silver:compiler:definition:env:Env"));
 		}
 		public final String toString() {
 			return "silver:compiler:definition:env:occursEnv";
