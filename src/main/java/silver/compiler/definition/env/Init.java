@@ -308,6 +308,8 @@ public class Init {
 		RTTIManager.registerProduction(PvalueDef.prodleton);
 		PtypeDef.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtypeDef.prodleton);
+		PclsDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PclsDcl.prodleton);
 		PconsContext.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PconsContext.prodleton);
 		PemptyEnv.initProductionAttributeDefinitions();
@@ -328,6 +330,10 @@ public class Init {
 		// An attribute declaration is of no kind but the one its production says.
 		for (final int a : new int[] { silver_compiler_definition_env_isAnnotation__ON__silver_compiler_definition_env_AttributeDclInfo, silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo, silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo, silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo }) {
 			NAttributeDclInfo.defaultSynthesizedAttributes[a] = (context) -> false;
+		}
+		// A type declaration is of no kind but the one its production says.
+		for (final int a : new int[] { silver_compiler_definition_env_isClass__ON__silver_compiler_definition_env_TypeDclInfo, silver_compiler_definition_env_isType__ON__silver_compiler_definition_env_TypeDclInfo, silver_compiler_definition_env_isTypeAlias__ON__silver_compiler_definition_env_TypeDclInfo, silver_compiler_definition_env_isClosed__ON__silver_compiler_definition_env_TypeDclInfo }) {
+			NTypeDclInfo.defaultSynthesizedAttributes[a] = (context) -> false;
 		}
 		// Only a production declaration can forward.
 		NValueDclInfo.defaultSynthesizedAttributes[silver_compiler_definition_env_hasForward__ON__silver_compiler_definition_env_ValueDclInfo] = (context) -> false;
@@ -463,6 +469,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_env_attrDef = 0;
 	public static int count_local__ON__silver_compiler_definition_env_envItem = 0;
 	public static int count_local__ON__silver_compiler_definition_env_consContext = 0;
+	public static int count_local__ON__silver_compiler_definition_env_clsDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_valueDef = 0;
 	public static int count_local__ON__silver_compiler_definition_env_typeDef = 0;
 	public static int count_local__ON__silver_compiler_definition_env_emptyEnv = 0;

@@ -10,7 +10,8 @@ public final class PclassDef {
 	public static silver.compiler.definition.env.NDef invoke(final OriginContext originCtx, final Object c_sg, final Object c_sl, final Object c_fn, final Object c_supers, final Object c_tv, final Object c_k, final Object c_members) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:env:classDef is not rebuilt in this build.");
+			// A type definition of the class, found under its full name.
+			return new PtypeDef(new PenvItem(c_fn, new PclsDcl(c_fn, c_supers, c_tv, c_k, c_members, c_sg, c_sl)));
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:env:classDef", t);
 		}
