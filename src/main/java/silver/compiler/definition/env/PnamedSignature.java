@@ -158,6 +158,48 @@ public final class PnamedSignature extends NNamedSignature {
 		// The names and the types of the inputs, in order.
 		synthesizedAttributes[Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature] = (context) -> elementsAttr(context, Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement);
 		synthesizedAttributes[Init.silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_env_NamedSignature] = (context) -> elementsAttr(context, Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement);
+		// The free variables of the input, named input and output types.
+		synthesizedAttributes[Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature] = (context) -> silver.compiler.definition.type.PsetUnionTyVarsAll.invoke(context.originCtx,
+			new silver.core.Isilver_core_Functor_List().getMember_map().invoke(context.originCtx, new Object[] {new common.NodeFactory<Object>() {
+				public final Object invoke(final OriginContext c, final Object[] args, final Object[] named) {
+					return ((common.Node) Util.demandIndex(args, 0)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type);
+				}
+				public final common.TypeRep getType() {
+					return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.BaseTypeRep("silver:compiler:definition:type:Type")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:type:TyVar")));
+				}
+			}, signatureTypes(context)}, null));
+		// The function from the inputs and the named inputs to the output, over the free variables,
+		// under the contexts if there are any.
+		synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_NamedSignature] = (context) -> {
+			final Object bound = context.synthesized(Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature);
+			final common.ConsCell contexts = (common.ConsCell) context.synthesized(Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature);
+			final common.ConsCell named = (common.ConsCell) context.synthesized(Init.silver_compiler_definition_env_namedInputElements__ON__silver_compiler_definition_env_NamedSignature);
+			final common.ConsCell names = (common.ConsCell) new silver.core.Isilver_core_Functor_List().getMember_map().invoke(context.originCtx, new Object[] {new common.NodeFactory<Object>() {
+				public final Object invoke(final OriginContext c, final Object[] args, final Object[] namedArgs) {
+					return ((common.Node) Util.demandIndex(args, 0)).synthesized(Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement);
+				}
+				public final common.TypeRep getType() {
+					return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElement")), new common.BaseTypeRep("String"));
+				}
+			}, named}, null);
+			final Object ty = ((common.NodeFactory<?>) silver.compiler.definition.type.Init.global_appTypes.eval()).invoke(context.originCtx, new Object[] {
+				new silver.compiler.definition.type.PfunctionType(((common.ConsCell) context.synthesized(Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature)).length(), names), signatureTypes(context)}, null);
+			return contexts.nil() ? new silver.compiler.definition.type.PpolyType(bound, ty) : new silver.compiler.definition.type.PconstraintType(bound, contexts, ty);
+		};
+	}
+	/** The input types, the named input types and the output type, in that order. */
+	private static common.ConsCell signatureTypes(final DecoratedNode context) {
+		final common.ConsCell named = (common.ConsCell) context.synthesized(Init.silver_compiler_definition_env_namedInputElements__ON__silver_compiler_definition_env_NamedSignature);
+		final java.util.ArrayList<Object> types = new java.util.ArrayList<>();
+		for (common.ConsCell l = named; !l.nil(); l = l.tail()) {
+			types.add(((common.Node) Util.demand(l.head())).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement));
+		}
+		types.add(((common.Node) context.synthesized(Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement));
+		common.ConsCell result = common.ConsCell.nil;
+		for (int i = types.size() - 1; i >= 0; i--) {
+			result = new common.ConsCell(types.get(i), result);
+		}
+		return common.AppendCell.append((common.ConsCell) context.synthesized(Init.silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_env_NamedSignature), result);
 	}
 	/** The attribute attr of each input element of the signature. */
 	private static common.ConsCell elementsAttr(final DecoratedNode context, final int attr) {
