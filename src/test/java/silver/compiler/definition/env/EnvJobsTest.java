@@ -30,7 +30,8 @@ class EnvJobsTest {
 	 * E3: globalValueDcl("g:f", [], [], ty) has fullName "g:f"; the largest reference set of a
 	 * decorated type with an explicit inherited set is that set; a new scope holding an instance
 	 * finds it by its full name; a type variable has no least inherited set members; a nonterminal
-	 * type is decorable, a data nonterminal (applied or not) and Integer are not.
+	 * type is decorable, a data nonterminal (applied or not) and Integer are not; value definitions
+	 * in nested scopes are found innermost first; a production declaration is named by its signature.
 	 */
 	@Test
 	void declarationInfoAndLookups() {
@@ -55,25 +56,18 @@ class EnvJobsTest {
 		assertTrue(PisDecorable.invoke(o, new PnonterminalType(new StringCatter("a:Foo"), ConsCell.nil, false, false), env));
 		assertFalse(PisDecorable.invoke(o, new PappType(new PnonterminalType(new StringCatter("a:Pair"), ConsCell.nil, true, false), new PintType(false)), env));
 		assertFalse(PisDecorable.invoke(o, new PintType(false), env));
-	}
 
-	/**
-	 * E3: scopes built by newScopeEnv over value definitions answer lookups innermost first and end
-	 * in the empty env; a global is no forwarding production; a production declaration is named by
-	 * its signature, whose input elements are found by name (a bogus element for an unknown name).
-	 */
-	@Test
-	void scopesAndSignatures() {
-		final OriginContext o = new OriginContext(null, null);
+		// Scopes over value definitions answer innermost first and end in the empty env; a global
+		// does not forward; a production is named by its signature, whose inputs are found by name.
 		final PnonterminalType foo = new PnonterminalType(new StringCatter("a:Foo"), ConsCell.nil, false, false);
 		final NValueDclInfo inner = new PglobalValueDcl(new StringCatter("g:f"), ConsCell.nil, ConsCell.nil, foo, new StringCatter("g"), null);
 		final NValueDclInfo outer = new PglobalValueDcl(new StringCatter("g:f"), ConsCell.nil, ConsCell.nil, new PintType(false), new StringCatter("h"), null);
-		final NEnv env = new PnewScopeEnv(new ConsCell(valueDef(inner), ConsCell.nil), new PnewScopeEnv(new ConsCell(valueDef(outer), ConsCell.nil), new PemptyEnv(false)));
-		assertSame(inner, PgetValueDcl.invoke(o, new StringCatter("g:f"), env).head());
-		assertEquals(2, PgetValueDclAll.invoke(o, new StringCatter("g:f"), env).length());
+		final NEnv scopes = new PnewScopeEnv(new ConsCell(valueDef(inner), ConsCell.nil), new PnewScopeEnv(new ConsCell(valueDef(outer), ConsCell.nil), new PemptyEnv(false)));
+		assertSame(inner, PgetValueDcl.invoke(o, new StringCatter("g:f"), scopes).head());
+		assertEquals(2, PgetValueDclAll.invoke(o, new StringCatter("g:f"), scopes).length());
 		assertTrue(PgetValueDcl.invoke(o, new StringCatter("g:f"), new PnewScopeEnv(ConsCell.nil, new PemptyEnv(false))).nil());
-		assertTrue(PgetTypeDcl.invoke(o, new StringCatter("g:f"), env).nil());
-		assertFalse(PisForwardProdAttr.invoke(o, new StringCatter("g:f"), env));
+		assertTrue(PgetTypeDcl.invoke(o, new StringCatter("g:f"), scopes).nil());
+		assertFalse(PisForwardProdAttr.invoke(o, new StringCatter("g:f"), scopes));
 
 		final NNamedSignature ns = new PnamedSignature(new StringCatter("g:p"), new PnilContext(false),
 			new PconsNamedSignatureElement(new PnamedSignatureElement(new StringCatter("a"), new PintType(false), false), new PnilNamedSignatureElement(false)),
