@@ -16,9 +16,11 @@ import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PdecoratedType;
 import silver.compiler.definition.type.PinhSetType;
 import silver.compiler.definition.type.PintType;
+import silver.compiler.definition.type.PskolemType;
 import silver.compiler.definition.type.PnonterminalType;
 import silver.compiler.definition.type.PtyVar;
 import silver.compiler.definition.type.PvarType;
+import silver.compiler.modification.primitivepattern.PinhSubsetPatternConstraintDcl;
 import silver.core.Pjust;
 import silver.core.Pnothing;
 import silver.core.Ppair;
@@ -76,6 +78,31 @@ class EnvJobsTest {
 		assertEquals("g:p", prod.synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo).toString());
 		assertEquals("a", PlookupSignatureInputElem.invoke(o, new StringCatter("a"), ns).synthesized(Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement).toString());
 		assertTrue(PlookupSignatureInputElem.invoke(o, new StringCatter("b"), ns) instanceof PbogusNamedSignatureElement);
+
+		// Subset instances bound the inherited sets: "a subset {x}" gives a at most x; "{y} subset b"
+		// gives b at least y; an explicit set is its own least members.
+		final PskolemType a = new PskolemType(new PtyVar(null, 11));
+		final PskolemType b = new PskolemType(new PtyVar(null, 12));
+		final NEnv subsets = new PnewScopeEnv(new ConsCell(subset(a, new PinhSetType(new ConsCell(new StringCatter("x"), ConsCell.nil))),
+			new ConsCell(subset(new PinhSetType(new ConsCell(new StringCatter("y"), ConsCell.nil)), b), ConsCell.nil)), new PemptyEnv(false));
+		final Ppair maxA = (Ppair) PgetMaxInhSetMembers.invoke(o, ConsCell.nil, a, subsets);
+		assertEquals("x", ((ConsCell) ((Pjust) maxA.getAnno_silver_core_fst()).getChild__G_0()).head().toString());
+		assertTrue(((Ppair) PgetMaxInhSetMembers.invoke(o, ConsCell.nil, b, subsets)).getAnno_silver_core_fst() instanceof Pnothing);
+		assertEquals("[y]", strings(((Ppair) PgetMinInhSetMembers.invoke(o, ConsCell.nil, b, subsets)).getAnno_silver_core_fst()));
+		assertEquals("[config, env]", strings(((Ppair) PgetMinInhSetMembers.invoke(o, ConsCell.nil,
+			new PinhSetType(new ConsCell(new StringCatter("env"), new ConsCell(new StringCatter("config"), ConsCell.nil))), new PemptyEnv(false))).getAnno_silver_core_fst()));
+	}
+
+	private static NDef subset(final Object sub, final Object sup) {
+		return new PtcInstDef(new PinhSubsetPatternConstraintDcl(sub, sup, null, ConsCell.nil, new StringCatter(""), new StringCatter("g"), null));
+	}
+
+	private static String strings(final Object l) {
+		final java.util.List<String> r = new java.util.ArrayList<>();
+		for (ConsCell c = (ConsCell) l; !c.nil(); c = c.tail()) {
+			r.add(common.Util.demand(c.head()).toString());
+		}
+		return r.toString();
 	}
 
 	private static NDef valueDef(final NValueDclInfo d) {
