@@ -86,6 +86,9 @@ public final class PbogusNamedSignatureElement extends NNamedSignatureElement {
 		return new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElement");
 	}
 	static void initProductionAttributeDefinitions() {
+		// The element of an unknown input: of the error type, not shared.
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement] = (context) -> new silver.compiler.definition.type.PerrorType();
+		synthesizedAttributes[Init.silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_env_NamedSignatureElement] = (context) -> false;
 	}
 	public static final RTTIManager.Prodleton<PbogusNamedSignatureElement> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PbogusNamedSignatureElement> getProdleton() {

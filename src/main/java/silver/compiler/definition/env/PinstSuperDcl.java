@@ -114,6 +114,9 @@ public final class PinstSuperDcl extends NInstDclInfo {
 		return new common.BaseTypeRep("silver:compiler:definition:env:InstDclInfo");
 	}
 	static void initProductionAttributeDefinitions() {
+		// The instance of superclass fn that the instance baseDcl implies, for the same type.
+		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_InstDclInfo] = (context) -> context.childAsIs(i_fn);
+		synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_InstDclInfo] = (context) -> context.childDecorated(i_baseDcl).synthesized(Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_InstDclInfo);
 	}
 	public static final RTTIManager.Prodleton<PinstSuperDcl> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PinstSuperDcl> getProdleton() {

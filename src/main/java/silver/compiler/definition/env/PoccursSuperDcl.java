@@ -126,6 +126,10 @@ public final class PoccursSuperDcl extends NOccursDclInfo {
 		return new common.BaseTypeRep("silver:compiler:definition:env:OccursDclInfo");
 	}
 	static void initProductionAttributeDefinitions() {
+		// Attribute fnat occurs with type atty on the type of the instance baseDcl, under that type's name.
+		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_OccursDclInfo] = (context) -> ((common.Node) ((common.Node) context.childDecorated(i_baseDcl).synthesized(Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_InstDclInfo)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType)).synthesized(Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
+		synthesizedAttributes[Init.silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo] = (context) -> context.childAsIs(i_fnat);
+		synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_OccursDclInfo] = (context) -> new silver.compiler.definition.type.PmonoType(context.childAsIsLazy(i_atty));
 	}
 	public static final RTTIManager.Prodleton<PoccursSuperDcl> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PoccursSuperDcl> getProdleton() {
