@@ -120,10 +120,6 @@ public final class PconsContext extends NContexts {
 			context.childDecorated(i_t).synthesized(Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_Contexts));
 		synthesizedAttributes[Init.silver_compiler_definition_env_isTypeError__ON__silver_compiler_definition_env_Contexts] = (context) -> (Boolean) context.childDecorated(i_h).synthesized(Init.silver_compiler_definition_env_isTypeError__ON__silver_compiler_definition_type_Context)
 			|| (Boolean) context.childDecorated(i_t).synthesized(Init.silver_compiler_definition_env_isTypeError__ON__silver_compiler_definition_env_Contexts);
-		// The tail is in the same scope.
-		for (final int a : new int[] { Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_env_Contexts, Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_env_Contexts, Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_env_Contexts }) {
-			childInheritedAttributes[i_t][a] = (context) -> context.inherited(a);
-		}
 	}
 	public static final RTTIManager.Prodleton<PconsContext> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PconsContext> getProdleton() {
