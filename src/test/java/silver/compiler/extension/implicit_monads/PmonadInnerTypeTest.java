@@ -29,6 +29,12 @@ class PmonadInnerTypeTest {
 		// Two monadic types match when their constructors unify.
 		final Object none = silver.compiler.definition.type.PemptySubst.invoke(new OriginContext(null, null));
 		assertEquals(true, PmonadsMatch.invoke(new OriginContext(null, null), new PappType(new PstringType(), new PintType()), new PappType(new PstringType(), new silver.compiler.definition.type.PboolType()), none).getAnno_silver_core_fst());
+		// A type is a monad when its constructor has a Monad instance in the env; no MonadFail instance there.
+		final silver.compiler.definition.type.PnonterminalType m = new silver.compiler.definition.type.PnonterminalType(new common.StringCatter("a:M"), new common.ConsCell(new silver.compiler.definition.type.PstarKind(false), common.ConsCell.nil), false, false);
+		final silver.compiler.definition.env.NEnv env = new silver.compiler.definition.env.PnewScopeEnv(new common.ConsCell(new silver.compiler.definition.env.PtcInstDef(new silver.compiler.definition.env.PinstDcl(new common.StringCatter("silver:core:Monad"), common.ConsCell.nil, common.ConsCell.nil, m, common.ConsCell.nil, new common.StringCatter("g"), null)), common.ConsCell.nil), new silver.compiler.definition.env.PemptyEnv(false));
+		assertEquals(true, PisMonad.invoke(new OriginContext(null, null), new PappType(m, new PintType()), env));
+		assertEquals(false, PisMonad.invoke(new OriginContext(null, null), new PintType(), env));
+		assertEquals(false, PisMonadFail.invoke(new OriginContext(null, null), new PappType(m, new PintType()), env));
 		assertEquals(false, PmonadsMatch.invoke(new OriginContext(null, null), new PappType(new PstringType(), new PintType()), new PappType(new PintType(), new PintType()), none).getAnno_silver_core_fst());
 	}
 }

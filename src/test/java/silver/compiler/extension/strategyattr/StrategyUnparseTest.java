@@ -36,11 +36,17 @@ class StrategyUnparseTest {
 		assertEquals("(all(x) <* some(x))", s.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr).toString());
 	}
 
-	/** A traversal contains a traversal: its containsTraversal piece joins the empty (false) base. */
+	/** A traversal contains a traversal: its containsTraversal piece joins the empty (false) base; totality is looked up in the env. */
 	@Test
 	void traversalsContainATraversal() {
 		final StringCatter g = new StringCatter("g");
 		assertEquals(true, new PallTraversal(new X(), g).synthesized(Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr));
 		assertEquals(true, new PsomeTraversal(new X(), g).synthesized(Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr));
+		// A strategy attribute declared total is total; an unknown name is not.
+		final common.OriginContext o = new common.OriginContext(null, null);
+		final Object s = new PstrategyDcl(new StringCatter("g:s"), true, false, common.ConsCell.nil, common.ConsCell.nil, common.ConsCell.nil, common.ConsCell.nil, common.ConsCell.nil, false, null, g, null);
+		final Object env = new silver.compiler.definition.env.PnewScopeEnv(new common.ConsCell(new silver.compiler.definition.env.PattrDef(new silver.compiler.definition.env.PenvItem(new StringCatter("g:s"), s)), common.ConsCell.nil), new silver.compiler.definition.env.PemptyEnv(false));
+		assertEquals(true, PattrIsTotal.invoke(o, env, new StringCatter("g:s")));
+		assertEquals(false, PattrIsTotal.invoke(o, env, new StringCatter("g:t")));
 	}
 }
