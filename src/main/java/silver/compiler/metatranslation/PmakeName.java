@@ -5,7 +5,6 @@ import common.BaseTypeRep;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
-import common.exceptions.MissingDefinitionException;
 import common.exceptions.TraceException;
 
 /**
@@ -13,9 +12,11 @@ import common.exceptions.TraceException;
  */
 public final class PmakeName {
 
+	/** The Name n at location l, as the parser would build it from an identifier. */
 	public static silver.compiler.definition.core.NName invoke(final OriginContext originCtx, final Object c_n, final Object c_l) {
 		try {
-			throw new MissingDefinitionException("Function silver:compiler:metatranslation:makeName has no body in this build");
+			return new silver.compiler.definition.core.PnameIdLower(originCtx.makeNewConstructionOrigin(true), false,
+				new silver.compiler.definition.core.TIdLower_t((common.StringCatter) common.Util.demand(c_n), (silver.core.NLocation) common.Util.demand(c_l)));
 		} catch (final Throwable __cause) {
 			throw new TraceException("Error while evaluating function silver:compiler:metatranslation:makeName", __cause);
 		}

@@ -5,7 +5,6 @@ import common.BaseTypeRep;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
-import common.exceptions.MissingDefinitionException;
 import common.exceptions.TraceException;
 
 /**
@@ -13,9 +12,17 @@ import common.exceptions.TraceException;
  */
 public final class PmakeQName {
 
+	/** The QName n at location l: its colon-separated parts, as the parser would build them. */
 	public static silver.compiler.definition.core.NQName invoke(final OriginContext originCtx, final Object c_n, final Object c_l) {
 		try {
-			throw new MissingDefinitionException("Function silver:compiler:metatranslation:makeQName has no body in this build");
+			final common.StringCatter n = (common.StringCatter) common.Util.demand(c_n);
+			final int colon = n.toString().indexOf(':');
+			if(colon < 0)
+				return new silver.compiler.definition.core.PqNameId(originCtx.makeNewConstructionOrigin(true), false, PmakeName.invoke(originCtx, n, c_l));
+			return new silver.compiler.definition.core.PqNameCons(originCtx.makeNewConstructionOrigin(true), false,
+				PmakeName.invoke(originCtx, new common.StringCatter(n.toString().substring(0, colon)), c_l),
+				new silver.compiler.definition.core.TColon_t(new common.StringCatter(":"), (silver.core.NLocation) common.Util.demand(c_l)),
+				invoke(originCtx, new common.StringCatter(n.toString().substring(colon + 1)), c_l));
 		} catch (final Throwable __cause) {
 			throw new TraceException("Error while evaluating function silver:compiler:metatranslation:makeQName", __cause);
 		}

@@ -159,8 +159,20 @@ public silver.compiler.modification.collection.NOperation updateOriginInfo(final
 public final TypeRep getType() {
 	return new BaseTypeRep("silver:compiler:modification:collection:Operation");
 }
-/** This production defines no attribute equations of its own. */
 static void initProductionAttributeDefinitions() {
+	// isEqual: the Operation given as compareTo is equal when it is (or forwards to) an addOperation.
+	synthesizedAttributes[Init.silver_core_isEqual__ON__silver_compiler_modification_collection_Operation] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			DecoratedNode scrutinee = (DecoratedNode) context.inherited(Init.silver_core_compareTo__ON__silver_compiler_modification_collection_Operation);
+			while(!(scrutinee.getNode() instanceof PaddOperation)) {
+				if(!scrutinee.getNode().hasForward())
+					return false;
+				scrutinee = scrutinee.forward();
+			}
+			return true;
+		}
+	};
 }
 public static final RTTIManager.Prodleton<PaddOperation> prodleton = new Prodleton();
 public static final class Prodleton extends RTTIManager.Prodleton<PaddOperation> {

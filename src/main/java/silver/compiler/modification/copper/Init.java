@@ -57,6 +57,8 @@ public class Init {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		// Actions (lexer class members, parser attributes) are permitted only in action blocks; no other block context permits them.
+		silver.compiler.definition.core.NBlockContext.defaultSynthesizedAttributes[silver_compiler_modification_copper_permitActions__ON__silver_compiler_definition_core_BlockContext] = context -> false;
 		PactionChildDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PactionChildDcl.prodleton);
 		PactionChildReference.initProductionAttributeDefinitions();

@@ -117,11 +117,12 @@ public Node evalUndecorate(final DecoratedNode context) {
 }
 @Override
 public boolean hasForward() {
-	return false;
+	return true;
 }
+/** [ty] forwards to the list type constructor applied to ty. */
 @Override
 public Node evalForward(final DecoratedNode context) {
-	throw new SilverInternalError("Production silver:compiler:modification:list:listType erroneously claimed to forward");
+	return new silver.compiler.definition.type.PappType(context.originCtx.makeNewConstructionOrigin(true), false, new PlistCtrType(context.originCtx.makeNewConstructionOrigin(true), false), context.childAsIsLazy(0));
 }
 @Override
 public Lazy[] getForwardInheritedAttributes() {
@@ -173,8 +174,14 @@ public silver.compiler.definition.type.NType updateOriginInfo(final NOriginInfo 
 public final TypeRep getType() {
 	return new BaseTypeRep("silver:compiler:definition:type:Type");
 }
-/** This production defines no attribute equations of its own. */
 static void initProductionAttributeDefinitions() {
+	// typepp: "[" ty "]", ty printed with the bound variables this type inherits.
+	synthesizedAttributes[silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			return new common.StringCatter(new common.StringCatter("["), new common.StringCatter(silver.compiler.definition.type.PprettyTypeWith.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(0), context.contextInheritedLazy(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type)), new common.StringCatter("]")));
+		}
+	};
 }
 public static final RTTIManager.Prodleton<PlistType> prodleton = new Prodleton();
 public static final class Prodleton extends RTTIManager.Prodleton<PlistType> {

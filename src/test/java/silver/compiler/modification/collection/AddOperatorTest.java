@@ -30,5 +30,14 @@ class AddOperatorTest {
 		final DecoratedNode op = new PaddOperator(plus).decorate(TopNode.singleton, inh, null);
 		assertEquals("+", op.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_modification_collection_NameOrBOperator).toString());
 		assertSame(ConsCell.nil, op.synthesized(Init.silver_langutil_errors__ON__silver_compiler_modification_collection_NameOrBOperator));
+		// Its operation, addOperation, is equal to another addOperation only.
+		assertEquals(true, addOperationEquals(new PaddOperation()));
+		assertEquals(false, addOperationEquals(new PfunctionOperation(null, new StringCatter("f"), false)));
+	}
+
+	private static Object addOperationEquals(final NOperation other) {
+		final Lazy[] inh = new Lazy[NOperation.num_inh_attrs];
+		inh[Init.silver_core_compareTo__ON__silver_compiler_modification_collection_Operation] = ctx -> other.decorate(TopNode.singleton, null, null);
+		return new PaddOperation().decorate(TopNode.singleton, inh, null).synthesized(Init.silver_core_isEqual__ON__silver_compiler_modification_collection_Operation);
 	}
 }

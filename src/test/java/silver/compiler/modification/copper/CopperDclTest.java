@@ -7,7 +7,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import common.ConsCell;
+import common.Lazy;
 import common.StringCatter;
+import common.TopNode;
+import silver.compiler.definition.core.PglobalExprContext;
+import silver.langutil.Perr;
 import silver.compiler.modification.copper_mda.PrunMdaAction;
 import silver.core.Ploc;
 
@@ -23,6 +27,12 @@ class CopperDclTest {
 		final PlexerClassDcl dcl = new PlexerClassDcl(new StringCatter("C"), ConsCell.nil, new StringCatter("g"),
 				new Ploc(new StringCatter("a.sv"), 1, 0, 1, 1, 0, 1));
 		assertSame(PlexerClassReference.factory, dcl.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo));
+		// A lexer class reference outside an action block (here in a global's expression) is an error.
+		final Lazy[] inh = new Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
+		inh[silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = ctx -> new PglobalExprContext(null, false, new StringCatter("g:x"), ConsCell.nil, null, null, new StringCatter("g"));
+		final ConsCell errors = (ConsCell) new PlexerClassReference(null, null).decorate(TopNode.singleton, inh, null)
+				.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		assertEquals("References to lexer class members can only be made in action blocks", ((Perr) errors.head()).getChild(1).toString());
 		assertEquals(5, (Object) new PrunMdaAction(null, ConsCell.nil, false).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_order__ON__silver_compiler_driver_util_DriverAction));
 	}
 }
