@@ -149,11 +149,12 @@ public Node evalUndecorate(final DecoratedNode context) {
 }
 @Override
 public boolean hasForward() {
-	return false;
+	return true;
 }
+/** The concrete lambda forwards to the abstract one over the same parameters and body. */
 @Override
 public Node evalForward(final DecoratedNode context) {
-	throw new SilverInternalError("Production silver:compiler:modification:lambda_fn:lambda_c erroneously claimed to forward");
+	return new Plambdap(context.originCtx.makeNewConstructionOrigin(true), false, context.childAsIsLazy(1), context.childAsIsLazy(3));
 }
 @Override
 public Lazy[] getForwardInheritedAttributes() {

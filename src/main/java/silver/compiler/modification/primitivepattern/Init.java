@@ -422,6 +422,16 @@ public static void init() {
    * registration.
    */
   private static void initProductionAttributeDefinitions() {
+		// refine: the substitution refining the type variables and skolem constants of this type and
+		// of refineWith where the two meet, so that within a pattern branch they agree.
+		silver.compiler.definition.type.NType.defaultSynthesizedAttributes[silver_compiler_modification_primitivepattern_refine__ON__silver_compiler_definition_type_Type] = context -> {
+			final java.util.ArrayList<silver.core.Ppair> binds = new java.util.ArrayList<>();
+			PproduceRefinement.refineInto(context.originCtx, context.getNode(), context.inherited(silver_compiler_modification_primitivepattern_refineWith__ON__silver_compiler_definition_type_Type), binds);
+			common.ConsCell sublst = common.ConsCell.nil;
+			for(int k = binds.size() - 1; k >= 0; k--)
+				sublst = new common.ConsCell(binds.get(k), sublst);
+			return new silver.compiler.definition.type.PgoodSubst(sublst);
+		};
 		RTTIManager.registerNonterminal(NPrimPattern.nonterminalton);
 		RTTIManager.registerNonterminal(NVarBinders.nonterminalton);
 		PprodPatternGadt.initProductionAttributeDefinitions();

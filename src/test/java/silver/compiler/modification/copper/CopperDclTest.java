@@ -1,16 +1,21 @@
 package silver.compiler.modification.copper;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import common.ConsCell;
+import common.DecoratedNode;
 import common.Lazy;
+import common.Node;
 import common.StringCatter;
 import common.TopNode;
 import silver.compiler.definition.core.PglobalExprContext;
+import silver.compiler.definition.type.PterminalIdType;
+import silver.compiler.modification.list.PlistCtrType;
 import silver.langutil.Perr;
 import silver.compiler.modification.copper_mda.PrunMdaAction;
 import silver.core.Ploc;
@@ -33,6 +38,11 @@ class CopperDclTest {
 		final ConsCell errors = (ConsCell) new PlexerClassReference(null, null).decorate(TopNode.singleton, inh, null)
 				.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		assertEquals("References to lexer class members can only be made in action blocks", ((Perr) errors.head()).getChild(1).toString());
+		// Its type, [TerminalId], forwards to the list type constructor applied to TerminalId.
+		final DecoratedNode type = ((Node) new PlexerClassReference(null, null).decorate(TopNode.singleton, inh, null)
+				.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr)).decorate(TopNode.singleton, null, null);
+		assertInstanceOf(PlistCtrType.class, type.forward().childAsIs(0));
+		assertInstanceOf(PterminalIdType.class, type.forward().childAsIs(1));
 		assertEquals(5, (Object) new PrunMdaAction(null, ConsCell.nil, false).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_order__ON__silver_compiler_driver_util_DriverAction));
 	}
 }

@@ -1,6 +1,8 @@
 package silver.compiler.modification.primitivepattern;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -9,7 +11,12 @@ import org.junit.jupiter.api.Test;
 import common.ConsCell;
 import common.OriginContext;
 import silver.compiler.definition.type.PappType;
+import silver.compiler.definition.type.PboolType;
 import silver.compiler.definition.type.PintType;
+import silver.compiler.definition.type.PskolemType;
+import silver.compiler.definition.type.PstarKind;
+import silver.compiler.definition.type.PtyVar;
+import silver.core.Ppair;
 
 class IsOnlyTyVarsTest {
 	@BeforeAll
@@ -23,5 +30,18 @@ class IsOnlyTyVarsTest {
 		final OriginContext ctx = new OriginContext(null, null);
 		assertTrue(PisOnlyTyVars.invoke(ctx, ConsCell.nil));
 		assertFalse(PisOnlyTyVars.invoke(ctx, new ConsCell(new PappType(new PintType(false), new PintType(false)), ConsCell.nil)));
+	}
+
+	@Test
+	void matchingRefinesSkolemsWhereTheTypesMeet() {
+		// Matching a scrutinee of type F<a> (a a skolem constant) against F<Integer> refines a to Integer.
+		final OriginContext ctx = new OriginContext(null, null);
+		final PtyVar a = new PtyVar(new PstarKind(), 1);
+		final ConsCell refinement = (ConsCell) PproduceRefinement.invoke(ctx, new PappType(new PboolType(false), new PskolemType(a)), new PappType(new PboolType(false), new PintType(false))).getChild(0);
+		assertSame(a, ((Ppair) refinement.head()).getAnno_silver_core_fst());
+		assertInstanceOf(PintType.class, ((Ppair) refinement.head()).getAnno_silver_core_snd());
+		assertTrue(refinement.tail().nil());
+		// Types of different shapes refine nothing.
+		assertTrue(((ConsCell) PproduceRefinement.invoke(ctx, new PboolType(false), new PintType(false)).getChild(0)).nil());
 	}
 }
