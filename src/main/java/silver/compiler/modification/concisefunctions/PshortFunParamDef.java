@@ -5,7 +5,6 @@ import common.BaseTypeRep;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
-import common.exceptions.MissingDefinitionException;
 import common.exceptions.TraceException;
 
 /**
@@ -13,9 +12,14 @@ import common.exceptions.TraceException;
  */
 public final class PshortFunParamDef {
 
+	/** The definition of a concise function's parameter fn of type ty: a value found under its own name. */
 	public static silver.compiler.definition.env.NDef invoke(final OriginContext originCtx, final Object c_sg, final Object c_sl, final Object c_fn, final Object c_ty) {
 		try {
-			throw new MissingDefinitionException("Function silver:compiler:modification:concisefunctions:shortFunParamDef has no body in this build");
+			return new silver.compiler.definition.env.PvalueDef(originCtx.makeNewConstructionOrigin(true), false, silver.compiler.definition.env.PdefaultEnvItem.invoke(originCtx,
+				silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo,
+				silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo,
+				silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo,
+				new PshortFunParamDcl(originCtx.makeNewConstructionOrigin(true), false, c_fn, c_ty, c_sg, c_sl)));
 		} catch (final Throwable __cause) {
 			throw new TraceException("Error while evaluating function silver:compiler:modification:concisefunctions:shortFunParamDef", __cause);
 		}

@@ -227,8 +227,28 @@ public silver.compiler.definition.core.NAGDcl updateOriginInfo(final NOriginInfo
 public final TypeRep getType() {
 	return new BaseTypeRep("silver:compiler:definition:core:AGDcl");
 }
-/** This production defines no attribute equations of its own. */
+/**
+ * The function is a value declared by shortFunDcl over its signature; its parameters (sigDefs)
+ * are in scope in the body e.
+ */
 static void initProductionAttributeDefinitions() {
+	final int core_AGDcl_grammarName = silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl;
+	final int core_AGDcl_env = silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl;
+	localAttributes[Init.silver_compiler_modification_concisefunctions_namedSig__ON__silver_compiler_modification_concisefunctions_shortFunctionDcl] = context -> context.childDecorated(i_ns).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_core_FunctionSignature);
+	((common.CollectionAttribute) localAttributes[Init.silver_compiler_modification_concisefunctions_sigDefs__ON__silver_compiler_modification_concisefunctions_shortFunctionDcl]).setBase(context -> context.childDecorated(i_ns).synthesized(Init.silver_compiler_modification_concisefunctions_shortFunctionDefs__ON__silver_compiler_definition_core_FunctionSignature));
+	synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] = context -> new ConsCell(new silver.compiler.definition.env.PvalueDef(context.originCtx.makeNewConstructionOrigin(true), false, silver.compiler.definition.env.PdefaultEnvItem.invoke(context.originCtx,
+			silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo,
+			silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo,
+			silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo,
+			new PshortFunDcl(context.originCtx.makeNewConstructionOrigin(true), false, context.localAsIsLazy(Init.silver_compiler_modification_concisefunctions_namedSig__ON__silver_compiler_modification_concisefunctions_shortFunctionDcl),
+				context.contextInheritedLazy(core_AGDcl_grammarName), context.childDecoratedSynthesizedLazy(i_id, silver.compiler.definition.core.Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name)))), ConsCell.nil);
+	childInheritedAttributes[i_ns][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_FunctionSignature] = context -> context.inherited(core_AGDcl_grammarName);
+	childInheritedAttributes[i_ns][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_FunctionSignature] = context -> context.inherited(core_AGDcl_env);
+	childInheritedAttributes[i_e][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(core_AGDcl_grammarName);
+	childInheritedAttributes[i_e][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
+	childInheritedAttributes[i_e][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl);
+	childInheritedAttributes[i_e][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = context -> new silver.compiler.definition.env.PnewScopeEnv(context.originCtx.makeNewConstructionOrigin(true), false,
+			context.localAsIsLazy(Init.silver_compiler_modification_concisefunctions_sigDefs__ON__silver_compiler_modification_concisefunctions_shortFunctionDcl), context.contextInheritedLazy(core_AGDcl_env));
 }
 public static final RTTIManager.Prodleton<PshortFunctionDcl> prodleton = new Prodleton();
 public static final class Prodleton extends RTTIManager.Prodleton<PshortFunctionDcl> {
