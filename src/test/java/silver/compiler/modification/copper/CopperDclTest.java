@@ -38,9 +38,12 @@ class CopperDclTest {
 		final ConsCell errors = (ConsCell) new PlexerClassReference(null, null).decorate(TopNode.singleton, inh, null)
 				.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		assertEquals("References to lexer class members can only be made in action blocks", ((Perr) errors.head()).getChild(1).toString());
-		// Its type, [TerminalId], forwards to the list type constructor applied to TerminalId.
+		// Its type prints as [TerminalId] and forwards to the list type constructor applied to TerminalId.
+		final Lazy[] typeInh = new Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
+		typeInh[silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type] = ctx -> ConsCell.nil;
 		final DecoratedNode type = ((Node) new PlexerClassReference(null, null).decorate(TopNode.singleton, inh, null)
-				.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr)).decorate(TopNode.singleton, null, null);
+				.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr)).decorate(TopNode.singleton, typeInh, null);
+		assertEquals("[TerminalId]", type.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type).toString());
 		assertInstanceOf(PlistCtrType.class, type.forward().childAsIs(0));
 		assertInstanceOf(PterminalIdType.class, type.forward().childAsIs(1));
 		assertEquals(5, (Object) new PrunMdaAction(null, ConsCell.nil, false).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_order__ON__silver_compiler_driver_util_DriverAction));
