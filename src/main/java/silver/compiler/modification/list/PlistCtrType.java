@@ -159,8 +159,9 @@ public silver.compiler.definition.type.NType updateOriginInfo(final NOriginInfo 
 public final TypeRep getType() {
 	return new BaseTypeRep("silver:compiler:definition:type:Type");
 }
-/** This production defines no attribute equations of its own. */
 static void initProductionAttributeDefinitions() {
+	// The list type constructor is named [] (as list types are at run time).
+	synthesizedAttributes[silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("[]");
 }
 public static final RTTIManager.Prodleton<PlistCtrType> prodleton = new Prodleton();
 public static final class Prodleton extends RTTIManager.Prodleton<PlistCtrType> {

@@ -182,6 +182,13 @@ static void initProductionAttributeDefinitions() {
 			return new common.StringCatter(new common.StringCatter("["), new common.StringCatter(silver.compiler.definition.type.PprettyTypeWith.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(0), context.contextInheritedLazy(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type)), new common.StringCatter("]")));
 		}
 	};
+	// Substitution and renaming apply to the element, keeping the list shape (as tuple types keep theirs).
+	final int substitution = silver.compiler.definition.type.Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type;
+	childInheritedAttributes[i_ty][substitution] = context -> context.inherited(substitution);
+	synthesizedAttributes[silver.compiler.definition.type.Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type] = context -> new PlistType(context.originCtx.makeNewConstructionOrigin(true), false,
+			context.childDecoratedSynthesizedLazy(i_ty, silver.compiler.definition.type.Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type));
+	synthesizedAttributes[silver.compiler.definition.type.Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> new PlistType(context.originCtx.makeNewConstructionOrigin(true), false,
+			context.childDecoratedSynthesizedLazy(i_ty, silver.compiler.definition.type.Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type));
 }
 public static final RTTIManager.Prodleton<PlistType> prodleton = new Prodleton();
 public static final class Prodleton extends RTTIManager.Prodleton<PlistType> {

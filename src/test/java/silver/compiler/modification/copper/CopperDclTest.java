@@ -11,14 +11,24 @@ import common.ConsCell;
 import common.DecoratedNode;
 import common.Lazy;
 import common.Node;
+import common.OriginContext;
 import common.StringCatter;
 import common.TopNode;
 import silver.compiler.definition.core.PglobalExprContext;
+import silver.compiler.definition.type.PgoodSubst;
+import silver.compiler.definition.type.PintType;
+import silver.compiler.definition.type.PperformSubstitution;
+import silver.compiler.definition.type.PprettyType;
+import silver.compiler.definition.type.PstarKind;
 import silver.compiler.definition.type.PterminalIdType;
-import silver.compiler.modification.list.PlistCtrType;
-import silver.langutil.Perr;
+import silver.compiler.definition.type.PtyVar;
+import silver.compiler.definition.type.PvarType;
 import silver.compiler.modification.copper_mda.PrunMdaAction;
+import silver.compiler.modification.list.PlistCtrType;
+import silver.compiler.modification.list.PlistType;
 import silver.core.Ploc;
+import silver.core.Ppair;
+import silver.langutil.Perr;
 
 class CopperDclTest {
 	@BeforeAll
@@ -46,6 +56,10 @@ class CopperDclTest {
 		assertEquals("[TerminalId]", type.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type).toString());
 		assertInstanceOf(PlistCtrType.class, type.forward().childAsIs(0));
 		assertInstanceOf(PterminalIdType.class, type.forward().childAsIs(1));
+		// A list type keeps its shape under substitution: [a] with a = Integer prints as [Integer].
+		final OriginContext o = new OriginContext(null, null);
+		final PtyVar a = new PtyVar(new PstarKind(), -1);
+		assertEquals("[Integer]", PprettyType.invoke(o, PperformSubstitution.invoke(o, new PlistType(new PvarType(a)), new PgoodSubst(new ConsCell(new Ppair(a, new PintType(false)), ConsCell.nil)))).toString());
 		assertEquals(5, (Object) new PrunMdaAction(null, ConsCell.nil, false).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_order__ON__silver_compiler_driver_util_DriverAction));
 	}
 }
