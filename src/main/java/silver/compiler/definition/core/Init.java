@@ -77,6 +77,7 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:InstanceBody", "silver:compiler:definition:core:expectedClassMembers", true, silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:InstanceBodyItem", "silver:compiler:definition:core:expectedClassMembers", true, silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBodyItem);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:AppExprs", "silver:compiler:definition:core:exprs", false, silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:AppExpr", "silver:compiler:definition:core:exprs", false, silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:Exprs", "silver:compiler:definition:core:exprs", false, silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionStmt", "silver:compiler:definition:core:forwardExpr", false, silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:DefLHS", "silver:compiler:definition:core:found", false, silver_compiler_definition_core_found__ON__silver_compiler_definition_core_DefLHS);
@@ -195,6 +196,7 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:QNameLookup", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcl", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:AnnoAppExprs", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:AppExpr", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:AppExprs", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ClassBody", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBody);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ClassBodyItem", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem);
@@ -261,6 +263,7 @@ public class Init {
 		silver.compiler.definition.core.NInstanceBody.occurs_inh[silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody] = "silver:compiler:definition:core:expectedClassMembers";
 		silver.compiler.definition.core.NInstanceBodyItem.occurs_inh[silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBodyItem] = "silver:compiler:definition:core:expectedClassMembers";
 		silver.compiler.definition.core.NAppExprs.occurs_syn[silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:definition:core:exprs";
+		silver.compiler.definition.core.NAppExpr.occurs_syn[silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr] = "silver:compiler:definition:core:exprs";
 		silver.compiler.definition.core.NExprs.occurs_syn[silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs] = "silver:compiler:definition:core:exprs";
 		silver.compiler.definition.core.PconstraintClassBodyItem.occurs_local[silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_constraintClassBodyItem] = "silver:compiler:definition:core:constraintClassBodyItem:local:silver:compiler:definition:core:fName";
 		silver.compiler.definition.core.PdefaultConstraintClassBodyItem.occurs_local[silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_defaultConstraintClassBodyItem] = "silver:compiler:definition:core:defaultConstraintClassBodyItem:local:silver:compiler:definition:core:fName";
@@ -395,6 +398,7 @@ public class Init {
 		silver.compiler.definition.core.NQNameLookup.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup] = "silver:langutil:errors";
 		silver.compiler.definition.core.NAGDcl.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl] = "silver:langutil:unparse";
 		silver.compiler.definition.core.NAnnoAppExprs.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs] = "silver:langutil:unparse";
+		silver.compiler.definition.core.NAppExpr.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr] = "silver:langutil:unparse";
 		silver.compiler.definition.core.NAppExprs.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs] = "silver:langutil:unparse";
 		silver.compiler.definition.core.NClassBody.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBody] = "silver:langutil:unparse";
 		silver.compiler.definition.core.NClassBodyItem.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem] = "silver:langutil:unparse";
@@ -1028,6 +1032,7 @@ public class Init {
 	public static final int silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody = count_inh__ON__InstanceBody++;
 	public static final int silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBodyItem = count_inh__ON__InstanceBodyItem++;
 	public static final int silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs = count_syn__ON__AppExprs++;
+	public static final int silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr = count_syn__ON__AppExpr++;
 	public static final int silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs = count_syn__ON__Exprs++;
 	public static final int silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_constraintClassBodyItem = count_local__ON__silver_compiler_definition_core_constraintClassBodyItem++;
 	public static final int silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_defaultConstraintClassBodyItem = count_local__ON__silver_compiler_definition_core_defaultConstraintClassBodyItem++;
@@ -1162,6 +1167,7 @@ public class Init {
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup = count_syn__ON__QNameLookup++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl = count_syn__ON__AGDcl++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs = count_syn__ON__AnnoAppExprs++;
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr = count_syn__ON__AppExpr++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs = count_syn__ON__AppExprs++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBody = count_syn__ON__ClassBody++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem = count_syn__ON__ClassBodyItem++;

@@ -189,6 +189,8 @@ public final class PapplicationExpr extends silver.compiler.definition.core.NExp
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// e's unparse, then the arguments in parentheses, as in "silver:core:add(a, b)".
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(new common.StringCatter("("), new common.StringCatter((common.StringCatter) context.childDecorated(i_es).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs), new common.StringCatter(")"))));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PapplicationExpr> {

@@ -151,6 +151,8 @@ public final class PerrorAGDcl extends silver.compiler.definition.core.NAGDcl {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The messages it was built with (e.g. "Cannot derive type class ...") are its errors.
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = context -> context.childAsIs(i_e);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PerrorAGDcl> {

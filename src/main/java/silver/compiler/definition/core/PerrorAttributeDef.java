@@ -187,6 +187,8 @@ public final class PerrorAttributeDef extends silver.compiler.definition.core.NP
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The messages it was built with; callers put in them the parts' errors they want reported.
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = context -> context.childAsIs(i_msg);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PerrorAttributeDef> {

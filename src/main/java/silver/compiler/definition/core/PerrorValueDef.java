@@ -163,6 +163,8 @@ public final class PerrorValueDef extends silver.compiler.definition.core.NProdu
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// Reached when the value's declaration does not allow an equation for it (its defDispatcher).
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = context -> new common.ConsCell(silver.langutil.PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null), context.childAsIs(i_val), new common.StringCatter("Value '" + ((common.DecoratedNode) context.childAsIs(i_val)).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName) + "' cannot be assigned to.")), common.ConsCell.nil);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PerrorValueDef> {

@@ -151,6 +151,8 @@ public final class PfalseConst extends silver.compiler.definition.core.NExpr {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter("false");
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr] = context -> new silver.compiler.definition.type.PboolType(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PfalseConst> {

@@ -151,6 +151,9 @@ public final class PintConst extends silver.compiler.definition.core.NExpr {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The literal as written.
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> ((common.Terminal) context.childAsIs(i_i)).lexeme;
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr] = context -> new silver.compiler.definition.type.PintType(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PintConst> {

@@ -5,7 +5,8 @@ public final class PmkStrFunctionInvocation {
 	public static silver.compiler.definition.core.NExpr invoke(final common.OriginContext originCtx, final Object a0, final Object a1) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:core:mkStrFunctionInvocation is not part of this build.");
+			// The function named a0 (a full name) applied to the argument expressions a1.
+			return PmkFullFunctionInvocation.invoke(originCtx, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, PqName.invoke(originCtx, a0)), a1, common.ConsCell.nil);
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:core:mkStrFunctionInvocation", t);
 		}

@@ -5,10 +5,16 @@ public final class Pname {
 	public static silver.compiler.definition.core.NName invoke(final common.OriginContext originCtx, final Object a0) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:core:name is not part of this build.");
+			// An identifier named s, placed where the code building it came from (or nowhere known).
+			return new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new TIdLower_t((common.StringCatter) common.Util.demand(a0), ambientLocation(originCtx)));
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:core:name", t);
 		}
+	}
+
+	/** The parsed location of the code that builds a tree here, else the fallback location. */
+	static silver.core.NLocation ambientLocation(final common.OriginContext originCtx) {
+		return silver.langutil.PgetParsedOriginLocationOrFallback.invoke(originCtx, new silver.core.PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 	}
 
 	public static final common.NodeFactory<silver.compiler.definition.core.NName> factory = new Factory();

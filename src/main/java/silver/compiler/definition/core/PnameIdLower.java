@@ -153,6 +153,7 @@ public final class PnameIdLower extends silver.compiler.definition.core.NName {
 	static void initProductionAttributeDefinitions() {
 		// The name is the identifier's text.
 		synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name] = context -> ((TIdLower_t) context.childAsIs(i_id)).lexeme;
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name] = context -> ((TIdLower_t) context.childAsIs(i_id)).lexeme;
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PnameIdLower> {

@@ -152,6 +152,9 @@ public final class PpresentAppExpr extends silver.compiler.definition.core.NAppE
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr] = context -> context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr);
+		// The argument given, decorated, as a one-element list.
+		synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr] = context -> new common.ConsCell(context.childDecoratedLazy(i_e), common.ConsCell.nil);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PpresentAppExpr> {

@@ -5,7 +5,13 @@ public final class PqName {
 	public static silver.compiler.definition.core.NQName invoke(final common.OriginContext originCtx, final Object a0) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:core:qName is not part of this build.");
+			// "a:b:c" is qNameCons(a, ':', qNameCons(b, ':', qNameId(c))).
+			final String[] parts = common.Util.demand(a0).toString().split(":", -1);
+			silver.compiler.definition.core.NQName qn = new PqNameId(originCtx.makeNewConstructionOrigin(true), false, Pname.invoke(originCtx, new common.StringCatter(parts[parts.length - 1])));
+			for (int k = parts.length - 2; k >= 0; k--) {
+				qn = new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, Pname.invoke(originCtx, new common.StringCatter(parts[k])), new TColon_t(new common.StringCatter(":"), Pname.ambientLocation(originCtx)), qn);
+			}
+			return qn;
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:core:qName", t);
 		}

@@ -152,6 +152,9 @@ public final class PqNameAttrOccur extends silver.compiler.definition.core.NQNam
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The attribute as written, and its name.
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur] = context -> context.childDecorated(i_at).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
+		synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QNameAttrOccur] = context -> context.childDecorated(i_at).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PqNameAttrOccur> {

@@ -7,39 +7,45 @@ import java.util.Arrays;
  * environment (lookupValue, lookupType, lookupAttribute), from the declarations found for it.
  */
 public final class PqNameLookup extends silver.compiler.definition.core.NQNameLookup {
-	public static final int i_dcls = 0;
-	public static final String[] childNames = new String[]{"dcls"};
-	public static final String[] childTypes = new String[]{null};
+	public static final int i_kind = 0;
+	public static final int i_dcls = 1;
+	public static final int i_name = 2;
+	public static final String[] childNames = new String[]{"kind", "dcls", "name"};
+	public static final String[] childTypes = new String[]{"String", null, "String"};
 	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_qNameLookup;
 	public static final String[] occurs_local = new String[num_local_attrs];
 	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[silver.compiler.definition.core.NQNameLookup.num_syn_attrs];
-	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[3][];
 	public static final boolean[] localDecorable = new boolean[num_local_attrs];
 	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
 	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
 	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
 	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[silver.compiler.definition.core.NQNameLookup.num_inh_attrs];
 	public static final boolean[] localIsForward = new boolean[num_local_attrs];
-	public static final int[] childInhContextTypeVars = new int[]{-1};
+	public static final int[] childInhContextTypeVars = new int[]{-1, -1, -1};
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
+	private Object child_kind;
 	private Object child_dcls;
+	private Object child_name;
 
-	public PqNameLookup(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_dcls) {
+	public PqNameLookup(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_kind, final Object c_dcls, final Object c_name) {
 		super(origin, isUniqueInvocation);
+		this.child_kind = c_kind;
 		this.child_dcls = c_dcls;
+		this.child_name = c_name;
 	}
 
-	public PqNameLookup(final silver.core.NOriginInfo origin, final Object c_dcls) {
-		this(origin, false, c_dcls);
+	public PqNameLookup(final silver.core.NOriginInfo origin, final Object c_kind, final Object c_dcls, final Object c_name) {
+		this(origin, false, c_kind, c_dcls, c_name);
 	}
 
-	public PqNameLookup(final boolean isUniqueInvocation, final Object c_dcls) {
-		this((silver.core.NOriginInfo) null, isUniqueInvocation, c_dcls);
+	public PqNameLookup(final boolean isUniqueInvocation, final Object c_kind, final Object c_dcls, final Object c_name) {
+		this((silver.core.NOriginInfo) null, isUniqueInvocation, c_kind, c_dcls, c_name);
 	}
 
-	public PqNameLookup(final Object c_dcls) {
-		this((silver.core.NOriginInfo) null, c_dcls);
+	public PqNameLookup(final Object c_kind, final Object c_dcls, final Object c_name) {
+		this((silver.core.NOriginInfo) null, c_kind, c_dcls, c_name);
 	}
 
 	public final common.ConsCell getChild_dcls() {
@@ -50,16 +56,15 @@ public final class PqNameLookup extends silver.compiler.definition.core.NQNameLo
 
 	@Override
 	public boolean isChildDecorable(final int i) {
-		switch (i) {
-			case 0: return false;
-			default: return false;
-		}
+		return false;
 	}
 
 	@Override
 	public Object getChild(final int i) {
 		switch (i) {
-			case 0: return getChild_dcls();
+			case 0: return common.Util.demand(this.child_kind);
+			case 1: return getChild_dcls();
+			case 2: return common.Util.demand(this.child_name);
 			default: return null;
 		}
 	}
@@ -67,7 +72,9 @@ public final class PqNameLookup extends silver.compiler.definition.core.NQNameLo
 	@Override
 	public Object getChildLazy(final int i) {
 		switch (i) {
-			case 0: return this.child_dcls;
+			case 0: return this.child_kind;
+			case 1: return this.child_dcls;
+			case 2: return this.child_name;
 			default: return null;
 		}
 	}
@@ -79,7 +86,7 @@ public final class PqNameLookup extends silver.compiler.definition.core.NQNameLo
 
 	@Override
 	public final int getNumberOfChildren() {
-		return 1;
+		return 3;
 	}
 
 	@Override
@@ -99,7 +106,7 @@ public final class PqNameLookup extends silver.compiler.definition.core.NQNameLo
 
 	@Override
 	public common.Node evalUndecorate(final common.DecoratedNode context) {
-		return new PqNameLookup(this.origin, context.childUndecoratedLazy(0));
+		return new PqNameLookup(this.origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), context.childUndecoratedLazy(2));
 	}
 
 	@Override
@@ -135,12 +142,12 @@ public final class PqNameLookup extends silver.compiler.definition.core.NQNameLo
 	@Override
 	public silver.compiler.definition.core.NQNameLookup duplicate(final common.Node redex, final common.ConsCell notes) {
 		final silver.core.NOriginInfo oi = (redex != null) ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
-		return new PqNameLookup(oi, this.child_dcls);
+		return new PqNameLookup(oi, this.child_kind, this.child_dcls, this.child_name);
 	}
 
 	@Override
 	public silver.compiler.definition.core.NQNameLookup updateOriginInfo(final silver.core.NOriginInfo oi) {
-		return new PqNameLookup(oi, this.child_dcls);
+		return new PqNameLookup(oi, this.child_kind, this.child_dcls, this.child_name);
 	}
 
 	@Override
@@ -171,6 +178,9 @@ public final class PqNameLookup extends silver.compiler.definition.core.NQNameLo
 		synthesizedAttributes[Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup] = context -> ((common.ConsCell) context.synthesized(Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup)).head();
 		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup] = context -> dclAttribute(context, "silver:compiler:definition:env:fullName");
 		synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup] = context -> dclAttribute(context, "silver:compiler:definition:env:typeScheme");
+		// A name nothing declares, e.g. "Undeclared value 'zz'.", at the place the lookup came from.
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup] = context -> ((Boolean) context.synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)) ? common.ConsCell.nil
+			: new common.ConsCell(silver.langutil.PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null), context, new common.StringCatter("Undeclared " + context.childAsIs(i_kind) + " '" + context.childAsIs(i_name) + "'.")), common.ConsCell.nil);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PqNameLookup> {
@@ -179,29 +189,31 @@ public final class PqNameLookup extends silver.compiler.definition.core.NQNameLo
 			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:core:QNameLookup");
 			if (!common.TypeRep.unify(resultType, givenType))
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:qNameLookup AST.");
-			if (childASTs.length != 1)
-				throw new common.exceptions.SilverError("Production silver:compiler:definition:core:qNameLookup expected 1 child(ren), but got " + childASTs.length + ".");
+			if (childASTs.length != 3)
+				throw new common.exceptions.SilverError("Production silver:compiler:definition:core:qNameLookup expected 3 child(ren), but got " + childASTs.length + ".");
 			final String[] expectedAnnotationNames = new String[]{};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames))
 				throw new common.exceptions.SilverError("Production silver:compiler:definition:core:qNameLookup expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
-			Object c_dcls = null;
-			try {
-				c_dcls = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[0] == null ? "Object" : childTypes[0]), childASTs[0]);
-			} catch (final common.exceptions.SilverException e) {
-				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:qNameLookup", "dcls", 1, 0, e);
+			final Object[] c = new Object[3];
+			for (int k = 0; k < 3; k++) {
+				try {
+					c[k] = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[k] == null ? "Object" : childTypes[k]), childASTs[k]);
+				} catch (final common.exceptions.SilverException e) {
+					throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:qNameLookup", childNames[k], 3, k, e);
+				}
 			}
-			return new PqNameLookup(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_dcls);
+			return new PqNameLookup(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c[0], c[1], c[2]);
 		}
 
 		@Override
 		public PqNameLookup constructDirect(final Object[] children, final Object[] annos) {
-			return new PqNameLookup((silver.core.NOriginInfo) null, children[0]);
+			return new PqNameLookup((silver.core.NOriginInfo) null, children[0], children[1], children[2]);
 		}
 
 		@Override public String getName() { return "silver:compiler:definition:core:qNameLookup"; }
 		@Override public common.RTTIManager.Nonterminalton<silver.compiler.definition.core.NQNameLookup> getNonterminalton() { return silver.compiler.definition.core.NQNameLookup.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::QNameLookup ::= dcls::[a] "; }
-		@Override public int getChildCount() { return 1; }
+		@Override public String getTypeUnparse() { return "top::QNameLookup ::= kind::String dcls::[a] name::String "; }
+		@Override public int getChildCount() { return 3; }
 		@Override public int getAnnoCount() { return 0; }
 		@Override public String[] getChildNames() { return childNames; }
 		@Override public String[] getChildTypes() { return childTypes; }
@@ -220,12 +232,12 @@ public final class PqNameLookup extends silver.compiler.definition.core.NQNameLo
 	public static final class Factory extends common.NodeFactory<silver.compiler.definition.core.NQNameLookup> {
 		@Override
 		public final silver.compiler.definition.core.NQNameLookup invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			return new PqNameLookup(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new PqNameLookup(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
 		}
 
 		@Override
 		public final common.TypeRep getType() {
-			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[]{}), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.VarTypeRep())), new common.BaseTypeRep("silver:compiler:definition:core:QNameLookup"));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(3, new String[]{}), new common.BaseTypeRep("String")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.VarTypeRep())), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:core:QNameLookup"));
 		}
 
 		@Override

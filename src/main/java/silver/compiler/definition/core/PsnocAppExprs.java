@@ -177,6 +177,10 @@ public final class PsnocAppExprs extends silver.compiler.definition.core.NAppExp
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The arguments are separated by ", ", as in "f(a, b)".
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_es).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs), new common.StringCatter(new common.StringCatter(", "), (common.StringCatter) context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr)));
+		// The arguments in source order: the earlier ones, then this one's.
+		synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs] = context -> common.AppendCell.append((common.ConsCell) context.childDecorated(i_es).synthesized(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs), (common.ConsCell) context.childDecorated(i_e).synthesized(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PsnocAppExprs> {

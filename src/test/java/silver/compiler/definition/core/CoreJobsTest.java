@@ -37,6 +37,22 @@ class CoreJobsTest {
 		assertEquals("true && true", unparse(and));
 		assertEquals("silver:core:conj", and.forward().childDecorated(0).childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName).toString());
 
+		// Integer, String and false constants, and the forward (an application) unparse too.
+		final DecoratedNode mixed = new Pplus(new PintConst(new TInt_t(new StringCatter("1"), LOC)), new TPlus_t(new StringCatter("+"), LOC), new PstringConst(new TString_t(new StringCatter("\"x\""), LOC))).decorate(TopNode.singleton, null, null);
+		assertEquals("1 + \"x\"", unparse(mixed));
+		assertEquals("silver:core:add(1, \"x\")", unparse(mixed.forward()));
+		assertEquals("1 + \"x\" && false", unparse(new Pand(mixed.undecorate(), new TAnd_t(new StringCatter("&&"), LOC), new PfalseConst(new TFalse_kwd(new StringCatter("false"), LOC))).decorate(TopNode.singleton, null, null)));
+
+		// A name nothing declares: baseExpr forwards to errorReference, which unparses as the name.
+		final Object emptyScope = silver.util.treemap.PfromList.invoke(new common.OriginContext(null, null), new silver.core.Isilver_core_Ord_String(), ConsCell.nil);
+		final NQName mzz = new PqNameCons(new PnameIdLower(new TIdLower_t(new StringCatter("m"), LOC)), new TColon_t(new StringCatter(":"), LOC), new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("zz"), LOC))));
+		final DecoratedNode undeclared = new PbaseExpr(mzz).decorate(TopNode.singleton, Util.populateInh(NExpr.num_inh_attrs,
+			new int[] {Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr}, new Lazy[] {c -> new ValueScopeEnv(emptyScope)}), null);
+		assertEquals("m:zz", unparse(undeclared));
+		final ConsCell undeclaredErrors = (ConsCell) undeclared.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		assertEquals(1, undeclaredErrors.length());
+		assertEquals("Undeclared value 'm:zz'.", ((silver.langutil.Perr) undeclaredErrors.head()).getChild_msg().toString());
+
 		final ConsCell msgs = new ConsCell(new silver.langutil.Perr(LOC, new StringCatter("bad")), ConsCell.nil);
 		final NQName q = new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("x"), LOC)));
 		final ConsCell errors = (ConsCell) new PerrorReference(msgs, q).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
@@ -59,7 +75,8 @@ class CoreJobsTest {
 
 	/**
 	 * E2: a cons body defines its item's full name (found for the item's name in the environment)
-	 * before the tail's members, and the tail no longer expects that member.
+	 * before the tail's members, the tail no longer expects that member, and the body's errors are
+	 * its item's and its tail's.
 	 */
 	@Test
 	void consInstanceBodyDefinesItemFullName() {
@@ -69,14 +86,18 @@ class CoreJobsTest {
 		final NInstanceBodyItem item = new PinstanceBodyItem(new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("f"), LOC))), null, null, null);
 		final ConsCell expected = new ConsCell(new silver.core.Ppair(new StringCatter("g:f"), false), new ConsCell(new silver.core.Ppair(new StringCatter("g:bar"), false), ConsCell.nil));
 		final DecoratedNode body = new PconsInstanceBody(item, new PnilInstanceBody()).decorate(TopNode.singleton, Util.populateInh(NInstanceBody.num_inh_attrs,
-			new int[] {Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody},
-			new Lazy[] {c -> expected, c -> new ValueScopeEnv(scope)}), null);
+			new int[] {Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_core_className__ON__silver_compiler_definition_core_InstanceBody},
+			new Lazy[] {c -> expected, c -> new ValueScopeEnv(scope), c -> new StringCatter("Eq")}), null);
 		final ConsCell defined = (ConsCell) body.synthesized(Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody);
 		assertEquals(1, defined.length());
 		assertEquals("g:f", defined.head().toString());
 		final ConsCell tailExpected = (ConsCell) body.childDecorated(1).inherited(Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody);
 		assertEquals(1, tailExpected.length());
 		assertEquals("g:bar", ((silver.core.Ppair) tailExpected.head()).getAnno_silver_core_fst().toString());
+		// The errors are the item's (none) then the tail's, which is told the class name.
+		final ConsCell errors = (ConsCell) body.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody);
+		assertEquals(1, errors.length());
+		assertEquals("Missing instance member g:bar for class Eq", ((silver.langutil.Perr) errors.head()).getChild_msg().toString());
 	}
 
 	/**
