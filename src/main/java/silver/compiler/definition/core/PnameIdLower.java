@@ -154,6 +154,7 @@ public final class PnameIdLower extends silver.compiler.definition.core.NName {
 		// The name is the identifier's text.
 		synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name] = context -> ((TIdLower_t) context.childAsIs(i_id)).lexeme;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name] = context -> ((TIdLower_t) context.childAsIs(i_id)).lexeme;
+		synthesizedAttributes[Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name] = context -> ((TIdLower_t) context.childAsIs(i_id)).location;
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PnameIdLower> {

@@ -60,6 +60,20 @@ class CoreJobsTest {
 		assertEquals(msgs.head(), errors.head());
 	}
 
+	/** The error productions other productions forward to report the messages they are built with, or their own. */
+	@Test
+	void errorProductionsReportMessages() {
+		final silver.core.NLocation LOC = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 2, 0, 2);
+		final ConsCell msgs = new ConsCell(new silver.langutil.Perr(LOC, new StringCatter("bad")), ConsCell.nil);
+		assertEquals(msgs, new PerrorAGDcl(msgs).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl));
+		assertEquals(msgs, new PerrorAttributeDef(msgs, null, null, null).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt));
+		// name and qName build the trees of a written name: "a:zz" is qNameCons(a, ':', qNameId(zz)).
+		final DecoratedNode q = PqName.invoke(new common.OriginContext(null, null), new StringCatter("a:zz")).decorate(TopNode.singleton, null, null);
+		assertEquals("a:zz", q.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName).toString());
+		final ConsCell errors = (ConsCell) new PerrorValueDef(q, null).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
+		assertEquals("Value 'a:zz' cannot be assigned to.", ((silver.langutil.Perr) errors.head()).getChild_msg().toString());
+	}
+
 	/** E2: an empty instance body reports each expected member without a default, and defines none. */
 	@Test
 	void nilInstanceBodyReportsMissingMembers() {
