@@ -55,7 +55,9 @@ class CoreJobsTest {
 
 		final ConsCell msgs = new ConsCell(new silver.langutil.Perr(LOC, new StringCatter("bad")), ConsCell.nil);
 		final NQName q = new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("x"), LOC)));
-		final ConsCell errors = (ConsCell) new PerrorReference(msgs, q).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		final DecoratedNode ref = new PerrorReference(msgs, q.decorate(TopNode.singleton, null, null)).decorate(TopNode.singleton, null, null);
+		assertEquals("x", unparse(ref));
+		final ConsCell errors = (ConsCell) ref.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		assertEquals(1, errors.length());
 		assertEquals(msgs.head(), errors.head());
 	}
