@@ -152,6 +152,12 @@ public final class PexprsSingle extends silver.compiler.definition.core.NExprs {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The last expression of a list: its own unparse, and a one-element list (decorated, and as written).
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Exprs] = context -> context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr);
+		synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs] = context -> new common.ConsCell(context.childDecoratedLazy(i_e), common.ConsCell.nil);
+		synthesizedAttributes[Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_Exprs] = context -> new common.ConsCell(common.Thunk.transformUndecorate(context.childDecoratedLazy(i_e)), common.ConsCell.nil);
+		// As in exprsCons, a list element is never the root expression.
+		childInheritedAttributes[i_e][Init.silver_compiler_definition_core_isRoot__ON__silver_compiler_definition_core_Expr] = context -> false;
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PexprsSingle> {
