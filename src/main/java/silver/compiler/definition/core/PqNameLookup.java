@@ -176,7 +176,8 @@ public final class PqNameLookup extends silver.compiler.definition.core.NQNameLo
 		synthesizedAttributes[Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup] = context -> !((common.ConsCell) context.synthesized(Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup)).nil();
 		// The declaration the name refers to is the first one found.
 		synthesizedAttributes[Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup] = context -> ((common.ConsCell) context.synthesized(Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup)).head();
-		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup] = context -> dclAttribute(context, "silver:compiler:definition:env:fullName");
+		// The found declaration's full name; for a name nothing declares (reported in errors), the name as written.
+		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup] = context -> ((Boolean) context.synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)) ? dclAttribute(context, "silver:compiler:definition:env:fullName") : context.childAsIs(i_name);
 		synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup] = context -> dclAttribute(context, "silver:compiler:definition:env:typeScheme");
 		// A name nothing declares, e.g. "Undeclared value 'zz'.", at the place the lookup came from.
 		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup] = context -> ((Boolean) context.synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)) ? common.ConsCell.nil

@@ -99,11 +99,11 @@ class CoreJobsTest {
 		final silver.core.NLocation LOC = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 1, 0, 1);
 		final silver.compiler.definition.env.NValueDclInfo dcl = new silver.compiler.definition.env.PglobalValueDcl(new StringCatter("g:f"), ConsCell.nil, ConsCell.nil, null, new StringCatter("g"), null);
 		final Object scope = silver.util.treemap.PfromList.invoke(new common.OriginContext(null, null), new silver.core.Isilver_core_Ord_String(), new ConsCell(new silver.core.Ppair(new StringCatter("f"), dcl), ConsCell.nil));
-		final NInstanceBodyItem item = new PinstanceBodyItem(new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("f"), LOC))), null, null, null);
 		final ConsCell expected = new ConsCell(new silver.core.Ppair(new StringCatter("g:f"), false), new ConsCell(new silver.core.Ppair(new StringCatter("g:bar"), false), ConsCell.nil));
-		final DecoratedNode body = new PconsInstanceBody(item, new PnilInstanceBody()).decorate(TopNode.singleton, Util.populateInh(NInstanceBody.num_inh_attrs,
+		final java.util.function.Function<String, DecoratedNode> body1 = name -> new PconsInstanceBody(new PinstanceBodyItem(new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter(name), LOC))), null, null, null), new PnilInstanceBody()).decorate(TopNode.singleton, Util.populateInh(NInstanceBody.num_inh_attrs,
 			new int[] {Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_core_className__ON__silver_compiler_definition_core_InstanceBody},
 			new Lazy[] {c -> expected, c -> new ValueScopeEnv(scope), c -> new StringCatter("Eq")}), null);
+		final DecoratedNode body = body1.apply("f");
 		final ConsCell defined = (ConsCell) body.synthesized(Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody);
 		assertEquals(1, defined.length());
 		assertEquals("g:f", defined.head().toString());
@@ -111,9 +111,17 @@ class CoreJobsTest {
 		assertEquals(1, tailExpected.length());
 		assertEquals("g:bar", ((silver.core.Ppair) tailExpected.head()).getAnno_silver_core_fst().toString());
 		// The errors are the item's (none) then the tail's, which is told the class name.
-		final ConsCell errors = (ConsCell) body.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody);
-		assertEquals(1, errors.length());
-		assertEquals("Missing instance member g:bar for class Eq", ((silver.langutil.Perr) errors.head()).getChild_msg().toString());
+		assertEquals(java.util.List.of("Missing instance member g:bar for class Eq"), messages(body));
+		// A member nothing declares is reported, and the tail still expects every member.
+		assertEquals(java.util.List.of("Undeclared value 'nope'.", "Missing instance member g:f for class Eq", "Missing instance member g:bar for class Eq"), messages(body1.apply("nope")));
+	}
+
+	private static java.util.List<String> messages(final DecoratedNode body) {
+		final java.util.List<String> out = new java.util.ArrayList<>();
+		for (ConsCell l = (ConsCell) body.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody); !l.nil(); l = l.tail()) {
+			out.add(((silver.langutil.Perr) l.head()).getChild_msg().toString());
+		}
+		return out;
 	}
 
 	/**
