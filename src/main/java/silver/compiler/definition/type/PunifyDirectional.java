@@ -26,26 +26,32 @@ public final class PunifyDirectional {
 	 * Unifies x with y, adding to binds a (TyVar, Type) pair for each type variable bound. A type
 	 * variable of x is bound to the part of y it meets; one of y is bound to x's part only where x
 	 * has no variable there. A variable already bound must unify again with its first binding.
-	 * Other types unify when they come from the same production and their children unify: types
-	 * and kinds structurally, type variables by their ids, lists element by element, and names,
+	 * A type that is nt or nt decorated (ntOrDecType) unifies with another type by its parts, and
+	 * binds its hidden type to that type. Other types unify when they come from the same production
+	 * and their children unify: types and kinds structurally, type variables by their ids, lists element by element, and names,
 	 * numbers and flags by equality.
 	 */
 	private static boolean unifyInto(final common.OriginContext originCtx, final Object a, final Object b, final java.util.List<silver.core.Ppair> binds) {
-		final Object x = common.Util.demand(a);
-		final Object y = common.Util.demand(b);
+		final Object x = boundTo(originCtx, a, binds);
+		final Object y = boundTo(originCtx, b, binds);
 		if (x instanceof PvarType || y instanceof PvarType) {
 			final Object tv = x instanceof PvarType ? ((PvarType) x).getChild_tv() : ((PvarType) y).getChild_tv();
 			final Object other = x instanceof PvarType ? y : x;
 			if (other instanceof PvarType && sameTyVar(originCtx, tv, ((PvarType) other).getChild_tv())) {
 				return true;
 			}
-			for (final silver.core.Ppair bound : binds) {
-				if (sameTyVar(originCtx, tv, bound.getAnno_silver_core_fst())) {
-					return unifyInto(originCtx, bound.getAnno_silver_core_snd(), other, binds);
-				}
-			}
 			binds.add(new silver.core.Ppair(tv, other));
 			return true;
+		}
+		if ((x instanceof PntOrDecType) != (y instanceof PntOrDecType)) {
+			// A type that is nt or nt decorated with inhs becomes the other type: its hidden type is
+			// bound to it, and nt (with inhs, when the other type is decorated) must unify with it.
+			final PntOrDecType n = (PntOrDecType) (x instanceof PntOrDecType ? x : y);
+			final Object other = x instanceof PntOrDecType ? y : x;
+			final boolean parts = other instanceof PdecoratedType
+				? unifyInto(originCtx, n.getChild_nt(), ((PdecoratedType) other).getChild_te(), binds) && unifyInto(originCtx, n.getChild_inhs(), ((PdecoratedType) other).getChild_i(), binds)
+				: unifyInto(originCtx, n.getChild_nt(), other, binds);
+			return parts && unifyInto(originCtx, n.getChild_hidden(), other, binds);
 		}
 		if (x instanceof NTyVar && y instanceof NTyVar) {
 			return sameTyVar(originCtx, x, y);
@@ -74,6 +80,19 @@ public final class PunifyDirectional {
 			return true;
 		}
 		return java.util.Objects.equals(x, y);
+	}
+
+	/** The type t, or, for a type variable already bound, the type it is bound to (followed further). */
+	private static Object boundTo(final common.OriginContext originCtx, final Object t, final java.util.List<silver.core.Ppair> binds) {
+		final Object x = common.Util.demand(t);
+		if (x instanceof PvarType) {
+			for (final silver.core.Ppair bound : binds) {
+				if (sameTyVar(originCtx, ((PvarType) x).getChild_tv(), bound.getAnno_silver_core_fst())) {
+					return boundTo(originCtx, bound.getAnno_silver_core_snd(), binds);
+				}
+			}
+		}
+		return x;
 	}
 
 	private static boolean sameTyVar(final common.OriginContext originCtx, final Object v, final Object w) {
