@@ -44,10 +44,9 @@ class CoreJobsTest {
 		assertEquals("1 + \"x\" && false", unparse(new Pand(mixed.undecorate(), new TAnd_t(new StringCatter("&&"), LOC), new PfalseConst(new TFalse_kwd(new StringCatter("false"), LOC))).decorate(TopNode.singleton, null, null)));
 
 		// A name nothing declares: baseExpr forwards to errorReference, which unparses as the name.
-		final Object emptyScope = silver.util.treemap.PfromList.invoke(new common.OriginContext(null, null), new silver.core.Isilver_core_Ord_String(), ConsCell.nil);
 		final NQName mzz = new PqNameCons(new PnameIdLower(new TIdLower_t(new StringCatter("m"), LOC)), new TColon_t(new StringCatter(":"), LOC), new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("zz"), LOC))));
 		final DecoratedNode undeclared = new PbaseExpr(mzz).decorate(TopNode.singleton, Util.populateInh(NExpr.num_inh_attrs,
-			new int[] {Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr}, new Lazy[] {c -> new ValueScopeEnv(emptyScope)}), null);
+			new int[] {Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr}, new Lazy[] {c -> new silver.compiler.definition.env.PnewScopeEnv(ConsCell.nil, new silver.compiler.definition.env.PemptyEnv(false))}), null);
 		assertEquals("m:zz", unparse(undeclared));
 		final ConsCell undeclaredErrors = (ConsCell) undeclared.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		assertEquals(1, undeclaredErrors.length());
@@ -96,14 +95,14 @@ class CoreJobsTest {
 	 */
 	@Test
 	void consInstanceBodyDefinesItemFullName() {
-		final silver.core.NLocation LOC = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 1, 0, 1);
 		final silver.compiler.definition.env.NValueDclInfo dcl = new silver.compiler.definition.env.PglobalValueDcl(new StringCatter("g:f"), ConsCell.nil, ConsCell.nil, null, new StringCatter("g"), null);
-		final Object scope = silver.util.treemap.PfromList.invoke(new common.OriginContext(null, null), new silver.core.Isilver_core_Ord_String(), new ConsCell(new silver.core.Ppair(new StringCatter("f"), dcl), ConsCell.nil));
+		final silver.compiler.definition.env.NEnv env = new silver.compiler.definition.env.PnewScopeEnv(new ConsCell(new silver.compiler.definition.env.PvalueDef(silver.compiler.definition.env.PdefaultEnvItem.invoke(new common.OriginContext(null, null),
+			silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo, silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo, dcl)), ConsCell.nil), new silver.compiler.definition.env.PemptyEnv(false));
 		final ConsCell expected = new ConsCell(new silver.core.Ppair(new StringCatter("g:f"), false), new ConsCell(new silver.core.Ppair(new StringCatter("g:bar"), false), ConsCell.nil));
-		final java.util.function.Function<String, DecoratedNode> body1 = name -> new PconsInstanceBody(new PinstanceBodyItem(new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter(name), LOC))), null, null, null), new PnilInstanceBody()).decorate(TopNode.singleton, Util.populateInh(NInstanceBody.num_inh_attrs,
+		final java.util.function.Function<String, DecoratedNode> body1 = name -> new PconsInstanceBody(new PinstanceBodyItem(PqName.invoke(new common.OriginContext(null, null), new StringCatter(name)), null, null, null), new PnilInstanceBody()).decorate(TopNode.singleton, Util.populateInh(NInstanceBody.num_inh_attrs,
 			new int[] {Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_core_className__ON__silver_compiler_definition_core_InstanceBody},
-			new Lazy[] {c -> expected, c -> new ValueScopeEnv(scope), c -> new StringCatter("Eq")}), null);
-		final DecoratedNode body = body1.apply("f");
+			new Lazy[] {c -> expected, c -> env, c -> new StringCatter("Eq")}), null);
+		final DecoratedNode body = body1.apply("g:f");
 		final ConsCell defined = (ConsCell) body.synthesized(Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody);
 		assertEquals(1, defined.length());
 		assertEquals("g:f", defined.head().toString());
@@ -122,28 +121,5 @@ class CoreJobsTest {
 			out.add(((silver.langutil.Perr) l.head()).getChild_msg().toString());
 		}
 		return out;
-	}
-
-	/**
-	 * Stand-in for an environment with one scope of values: the environment's own productions cannot
-	 * build a value scope in this build (env's buildTree and value defs are not rebuilt).
-	 */
-	private static final class ValueScopeEnv extends silver.compiler.definition.env.NEnv {
-		private final Object scope;
-		ValueScopeEnv(final Object scope) { this.scope = scope; }
-		@Override public Lazy getSynthesized(final int i) { return i == silver.compiler.definition.env.Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env ? c -> new ConsCell(scope, ConsCell.nil) : null; }
-		@Override public int getNumberOfChildren() { return 0; }
-		@Override public boolean isChildDecorable(final int i) { return false; }
-		@Override public Object getChild(final int i) { return null; }
-		@Override public Object getChildLazy(final int i) { return null; }
-		@Override public Lazy getChildDecSite(final int i) { return null; }
-		@Override public Lazy[] getChildInheritedAttributes(final int i) { return null; }
-		@Override public int getNumberOfLocalAttrs() { return 0; }
-		@Override public String getNameOfLocalAttr(final int i) { return null; }
-		@Override public Lazy getLocal(final int i) { return null; }
-		@Override public boolean isLocalDecorable(final int i) { return false; }
-		@Override public Lazy getLocalDecSite(final int i) { return null; }
-		@Override public Lazy[] getLocalInheritedAttributes(final int i) { return null; }
-		@Override public String getName() { return "test env with one value scope"; }
 	}
 }
