@@ -177,6 +177,8 @@ public final class Paccess extends silver.compiler.definition.core.NExpr {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// As the access handlers unparse: e, ".", then the attribute, e.g. "x.a".
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(new common.StringCatter("."), (common.StringCatter) context.childDecorated(i_q).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur)));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<Paccess> {

@@ -177,6 +177,8 @@ public final class PannoExpr extends silver.compiler.definition.core.NAnnoExpr {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The named argument as written, e.g. "k=1".
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoExpr] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_qn).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName), new common.StringCatter(new common.StringCatter("="), (common.StringCatter) context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr)));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PannoExpr> {

@@ -214,6 +214,8 @@ public final class Papplication extends silver.compiler.definition.core.NExpr {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// As functionApplication unparses: e, then "(", es, ",", anns and ")", e.g. "f(x, y,k=1)".
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(new common.StringCatter("("), new common.StringCatter((common.StringCatter) context.childDecorated(i_es).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs), new common.StringCatter(new common.StringCatter(","), new common.StringCatter((common.StringCatter) context.childDecorated(i_anns).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs), new common.StringCatter(")"))))));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<Papplication> {

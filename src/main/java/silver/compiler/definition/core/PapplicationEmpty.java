@@ -176,6 +176,7 @@ public final class PapplicationEmpty extends silver.compiler.definition.core.NEx
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter("()"));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PapplicationEmpty> {

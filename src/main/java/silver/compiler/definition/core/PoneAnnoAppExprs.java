@@ -152,6 +152,7 @@ public final class PoneAnnoAppExprs extends silver.compiler.definition.core.NAnn
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs] = context -> context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoExpr);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PoneAnnoAppExprs> {

@@ -177,6 +177,7 @@ public final class PsnocAnnoAppExprs extends silver.compiler.definition.core.NAn
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_es).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs), new common.StringCatter(new common.StringCatter(", "), (common.StringCatter) context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoExpr)));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PsnocAnnoAppExprs> {

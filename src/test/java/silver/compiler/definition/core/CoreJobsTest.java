@@ -61,7 +61,10 @@ class CoreJobsTest {
 		assertEquals(msgs.head(), errors.head());
 	}
 
-	/** The error productions other productions forward to report the messages they are built with, or their own. */
+	/**
+	 * The error productions other productions forward to report the messages they are built with,
+	 * or their own; the functions that build names and calls give trees that unparse as written.
+	 */
 	@Test
 	void errorProductionsReportMessages() {
 		final silver.core.NLocation LOC = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 2, 0, 2);
@@ -73,6 +76,11 @@ class CoreJobsTest {
 		assertEquals("a:zz", q.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName).toString());
 		final ConsCell errors = (ConsCell) new PerrorValueDef(q, null).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
 		assertEquals("Value 'a:zz' cannot be assigned to.", ((silver.langutil.Perr) errors.head()).getChild_msg().toString());
+		// mkFullFunctionInvocation builds f(args, name=arg) and it unparses as written.
+		final NExpr call = PmkFullFunctionInvocation.invoke(new common.OriginContext(null, null), new PbaseExpr(PqName.invoke(new common.OriginContext(null, null), new StringCatter("f"))),
+			new ConsCell(new PintConst(new TInt_t(new StringCatter("1"), LOC)), new ConsCell(new PtrueConst(new TTrue_kwd(new StringCatter("true"), LOC)), ConsCell.nil)),
+			new ConsCell(new silver.core.Ppair(new StringCatter("k"), new PintConst(new TInt_t(new StringCatter("2"), LOC))), ConsCell.nil));
+		assertEquals("f(1, true,k=2)", unparse(call.decorate(TopNode.singleton, null, null)));
 	}
 
 	/** E2: an empty instance body reports each expected member without a default, and defines none. */
