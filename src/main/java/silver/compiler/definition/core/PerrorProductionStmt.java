@@ -151,6 +151,8 @@ public final class PerrorProductionStmt extends silver.compiler.definition.core.
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The messages it was built with are its errors.
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = context -> context.childAsIs(i_e);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PerrorProductionStmt> {
