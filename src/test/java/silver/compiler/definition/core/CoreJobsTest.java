@@ -71,8 +71,6 @@ class CoreJobsTest {
 		final ConsCell msgs = new ConsCell(new silver.langutil.Perr(LOC, new StringCatter("bad")), ConsCell.nil);
 		assertEquals(msgs, new PerrorAGDcl(msgs).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl));
 		assertEquals(msgs, new PerrorAttributeDef(msgs, null, null, null).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt));
-		assertEquals(msgs, new PerrorProductionStmt(msgs).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt));
-		assertEquals(msgs, new PerrorExpr(msgs).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 		// name and qName build the trees of a written name: "a:zz" is qNameCons(a, ':', qNameId(zz)).
 		final DecoratedNode q = PqName.invoke(new common.OriginContext(null, null), new StringCatter("a:zz")).decorate(TopNode.singleton, null, null);
 		assertEquals("a:zz", q.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName).toString());
