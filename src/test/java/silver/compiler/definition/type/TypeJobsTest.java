@@ -84,6 +84,26 @@ class TypeJobsTest {
 		assertSame(y, ((PskolemType) skolemized).getChild_tv());
 		assertEquals(2, PsetUnionTyVarsAll.invoke(ctx, list(list(x), list(y, x))).length());
 		assertTrue(silver.compiler.definition.type.syntax.PtransitiveSuperContexts.invoke(ctx, null, new PintType(), list(new StringCatter("Eq")), new StringCatter("Eq")).nil());
+		// Class p:D has superclass p:C, whose superclass context is that attribute p:a (of type String) occurs on its type
+		// and that p:D is a superclass again. An instance of p:D for Integer implies one of p:C and that p:a occurs on Integer.
+		// The superclass cycle stops at a class already visited.
+		final NTyVar c = new PtyVar(new PstarKind(), 1004);
+		final silver.compiler.definition.env.NEnv classes = new silver.compiler.definition.env.PnewScopeEnv(list(
+			silver.compiler.definition.env.PclassDef.invoke(ctx, new StringCatter("p"), null, new StringCatter("p:C"), list(new PsynOccursContext(new StringCatter("p:a"), ConsCell.nil, new PstringType(), new PinhSetType(ConsCell.nil), new PvarType(c)), new PinstContext(new StringCatter("p:D"), new PvarType(c))), c, new PstarKind(), ConsCell.nil),
+			silver.compiler.definition.env.PclassDef.invoke(ctx, new StringCatter("p"), null, new StringCatter("p:D"), list(new PinstContext(new StringCatter("p:C"), new PvarType(c))), c, new PstarKind(), ConsCell.nil)), new silver.compiler.definition.env.PemptyEnv(false));
+		final silver.compiler.definition.env.NInstDclInfo instD = new silver.compiler.definition.env.PcurrentInstDcl(new StringCatter("p:D"), new PintType(), new StringCatter("p"), null);
+		assertEquals(3, silver.compiler.definition.type.syntax.PtransitiveSuperContexts.invoke(ctx, classes, new PintType(), ConsCell.nil, new StringCatter("p:D")).length());
+		final ConsCell superDefs = silver.compiler.definition.type.syntax.PtransitiveSuperDefs.invoke(ctx, classes, new PintType(), ConsCell.nil, instD);
+		assertEquals(2, superDefs.length()); // p:C, then p:D again from p:C, where the visited p:D stops it
+		final silver.compiler.definition.env.NInstDclInfo instC = (silver.compiler.definition.env.NInstDclInfo) ((ConsCell) ((common.Node) superDefs.head()).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Def)).head();
+		assertEquals("p:C", instC.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_InstDclInfo).toString());
+		assertTrue(((NPolyType) instC.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_InstDclInfo)).synthesized(Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType) instanceof PintType);
+		final ConsCell superOccurs = silver.compiler.definition.type.syntax.PtransitiveSuperOccursDefs.invoke(ctx, classes, new PintType(), ConsCell.nil, instD);
+		assertEquals(1, superOccurs.length());
+		final common.Node occ = (common.Node) superOccurs.head();
+		assertEquals("p:a", occ.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo).toString());
+		assertEquals("Integer", occ.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_OccursDclInfo).toString());
+		assertTrue(((NPolyType) occ.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_OccursDclInfo)).synthesized(Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType) instanceof PstringType);
 
 		// A reference's type, nt or nt decorated, becomes the one of the two it is unified with.
 		final NType foo = new PnonterminalType(new StringCatter("p:Foo"), ConsCell.nil, false, false);

@@ -1,11 +1,40 @@
 package silver.compiler.definition.type.syntax;
 
-/** Function silver:compiler:definition:type:syntax:transitiveSuperDefs. */
+/** Function silver:compiler:definition:type:syntax:transitiveSuperDefs: the instance definitions that an instance implies for the superclasses of its class, transitively, skipping the classes already visited. */
 public final class PtransitiveSuperDefs {
 	public static common.ConsCell invoke(final common.OriginContext originCtx, final Object a0, final Object a1, final Object a2, final Object a3) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			throw new common.exceptions.SilverInternalError("Function silver:compiler:definition:type:syntax:transitiveSuperDefs is not part of this build.");
+			// a0 env, a1 the type the instance is for, a2 the class names already visited, a3 the instance (InstDclInfo).
+			final silver.compiler.definition.env.NInstDclInfo inst = (silver.compiler.definition.env.NInstDclInfo) common.Util.demand(a3);
+			final common.StringCatter fn = (common.StringCatter) inst.decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_InstDclInfo);
+			final common.ConsCell seen = (common.ConsCell) common.Util.demand(a2);
+			if (silver.core.Pcontains.invoke(originCtx, new silver.core.Isilver_core_Eq_String(), fn, seen)) {
+				return common.ConsCell.nil;
+			}
+			final common.ConsCell dcls = silver.compiler.definition.env.PgetTypeDcl.invoke(originCtx, fn, a0);
+			if (dcls.nil()) {
+				return common.ConsCell.nil;
+			}
+			// The superclass contexts of the instance's class, for the type.
+			final common.ConsCell supers = (common.ConsCell) ((common.Node) dcls.head()).decorate(context, common.Util.populateInh(silver.compiler.definition.env.NTypeDclInfo.num_inh_attrs, new int[]{silver.compiler.definition.env.Init.silver_compiler_definition_env_givenInstanceType__ON__silver_compiler_definition_env_TypeDclInfo}, new common.Lazy[]{c -> common.Util.demand(a1)}), null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_superContexts__ON__silver_compiler_definition_env_TypeDclInfo);
+			final java.util.List<Object> result = new java.util.ArrayList<>();
+			for (common.ConsCell l = supers; !l.nil(); l = l.tail()) {
+				if (l.head() instanceof silver.compiler.definition.type.PinstContext) {
+					// The instance of the superclass that this instance implies, then the superclasses of that.
+					final silver.compiler.definition.type.PinstContext c = (silver.compiler.definition.type.PinstContext) l.head();
+					final silver.compiler.definition.env.NInstDclInfo sup = new silver.compiler.definition.env.PinstSuperDcl(c.getChild_cls(), inst, inst.getAnno_silver_compiler_definition_env_sourceGrammar(), inst.getAnno_silver_compiler_definition_env_sourceLocation());
+					result.add(new silver.compiler.definition.env.PtcInstDef(sup));
+					for (common.ConsCell r = invoke(originCtx, a0, c.getChild_t(), new common.ConsCell(fn, seen), sup); !r.nil(); r = r.tail()) {
+						result.add(r.head());
+					}
+				}
+			}
+			common.ConsCell out = common.ConsCell.nil;
+			for (int k = result.size() - 1; k >= 0; k--) {
+				out = new common.ConsCell(result.get(k), out);
+			}
+			return out;
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:syntax:transitiveSuperDefs", t);
 		}
