@@ -224,6 +224,14 @@ public class Init {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		// Every type expression has the free variables of its type, and is an error where a type is expected and its kind is not *.
+		NTypeExpr.defaultSynthesizedAttributes[silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> ((common.Node) context.synthesized(silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type);
+		NTypeExpr.defaultSynthesizedAttributes[silver_compiler_definition_type_syntax_errorsKindStar__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> {
+			final Object kind = ((common.Node) context.synthesized(silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type);
+			return (Boolean) new silver.core.Isilver_core_Eq_a0(silver.compiler.definition.type.Init.silver_core_compareTo__ON__silver_compiler_definition_type_Kind, silver.compiler.definition.type.Init.silver_core_isEqual__ON__silver_compiler_definition_type_Kind).getMember_neq().invoke(context.originCtx, new Object[] {kind, new silver.compiler.definition.type.PstarKind()}, null)
+				? new common.ConsCell(silver.langutil.PerrFromOrigin.invoke(context.originCtx, context, new common.StringCatter(context.<common.StringCatter>synthesized(silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr), new common.StringCatter(new common.StringCatter(" has kind "), new common.StringCatter(silver.compiler.definition.type.PprettyKind.invoke(context.originCtx, kind), new common.StringCatter(", but kind * is expected here"))))), common.ConsCell.nil)
+				: common.ConsCell.nil;
+		};
 		RTTIManager.registerNonterminal(NBracketedOptTypeExprs.nonterminalton);
 		RTTIManager.registerNonterminal(NBracketedTypeExprs.nonterminalton);
 		RTTIManager.registerNonterminal(NConstraint.nonterminalton);
@@ -288,6 +296,23 @@ public class Init {
 		RTTIManager.registerTerminal(TString_tkwd.terminalton);
 		RTTIManager.registerTerminal(TSubset_kwd.terminalton);
 		RTTIManager.registerTerminal(TTypeError_kwd.terminalton);
+	}
+
+	/** The collections of a type expression that adds no errors, lexical type variables, kinds of them or aliases but those its production adds. */
+	static void typeExprCollections(final common.Lazy[] synthesized) {
+		if (synthesized[silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr] == null)
+			synthesized[silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr] = new silver.langutil.CAerrors(silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr);
+		if (synthesized[silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr] == null)
+			synthesized[silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr] = new CAlexicalTypeVariables(silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr);
+		if (synthesized[silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_definition_type_syntax_TypeExpr] == null)
+			synthesized[silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_definition_type_syntax_TypeExpr] = new CAlexicalTyVarKinds(silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_definition_type_syntax_TypeExpr);
+		if (synthesized[silver_compiler_definition_type_syntax_mentionedAliases__ON__silver_compiler_definition_type_syntax_TypeExpr] == null)
+			synthesized[silver_compiler_definition_type_syntax_mentionedAliases__ON__silver_compiler_definition_type_syntax_TypeExpr] = new CAmentionedAliases(silver_compiler_definition_type_syntax_mentionedAliases__ON__silver_compiler_definition_type_syntax_TypeExpr);
+	}
+
+	/** The type lookup of a decorated type name, decorated. */
+	static common.DecoratedNode lookupType(final common.DecoratedNode q) {
+		return ((common.Node) q.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).decorate(q, (common.Lazy[]) null, (common.Lazy) null);
 	}
 
 	public static int count_inh__ON__BracketedOptTypeExprs = 0;

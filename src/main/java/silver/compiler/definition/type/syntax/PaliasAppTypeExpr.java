@@ -9,7 +9,7 @@ public final class PaliasAppTypeExpr extends silver.compiler.definition.type.syn
 	public static final int i_q = 0;
 	public static final int i_tl = 1;
 	public static final String[] childNames = new String[]{"q", "tl"};
-	public static final String[] childTypes = new String[]{null, null};
+	public static final String[] childTypes = new String[]{null, "silver:compiler:definition:type:syntax:BracketedTypeExprs"};
 	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_type_syntax_aliasAppTypeExpr;
 	public static final String[] occurs_local = new String[num_local_attrs];
 	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[silver.compiler.definition.type.syntax.NTypeExpr.num_syn_attrs];
@@ -24,6 +24,7 @@ public final class PaliasAppTypeExpr extends silver.compiler.definition.type.syn
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
 	static {
+		childInheritedAttributes[i_tl] = new common.Lazy[silver.compiler.definition.type.syntax.NBracketedTypeExprs.num_inh_attrs];
 	}
 
 	private Object child_q;
@@ -53,8 +54,8 @@ public final class PaliasAppTypeExpr extends silver.compiler.definition.type.syn
 		return result;
 	}
 
-	public final Object getChild_tl() {
-		final Object result = (Object) common.Util.demand(this.child_tl);
+	public final silver.compiler.definition.type.syntax.NBracketedTypeExprs getChild_tl() {
+		final silver.compiler.definition.type.syntax.NBracketedTypeExprs result = (silver.compiler.definition.type.syntax.NBracketedTypeExprs) common.Util.demand(this.child_tl);
 		this.child_tl = result;
 		return result;
 	}
@@ -63,7 +64,7 @@ public final class PaliasAppTypeExpr extends silver.compiler.definition.type.syn
 	public boolean isChildDecorable(final int i) {
 		switch (i) {
 			case 0: return false;
-			case 1: return false;
+			case 1: return true;
 			default: return false;
 		}
 	}
@@ -163,6 +164,19 @@ public final class PaliasAppTypeExpr extends silver.compiler.definition.type.syn
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// A type alias q (a decorated name found to be an alias with type parameters) applied to the types tl: the alias's
+		// type with those types for its parameters. It mentions the alias.
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> new common.StringCatter(((common.DecoratedNode) context.childAsIs(i_q)).<common.StringCatter>synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType), context.childDecorated(i_tl).<common.StringCatter>synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs));
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> {
+			final common.DecoratedNode scheme = ((common.Node) Init.lookupType((common.DecoratedNode) context.childAsIs(i_q)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+			return silver.compiler.definition.type.PperformSubstitution.invoke(context.originCtx, scheme.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType),
+				silver.compiler.definition.type.PzipVarsAndTypesIntoSubstitution.invoke(context.originCtx, scheme.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType), context.childDecoratedSynthesizedLazy(i_tl, Init.silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs)));
+		};
+		Init.typeExprCollections(synthesizedAttributes);
+		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_type_syntax_mentionedAliases__ON__silver_compiler_definition_type_syntax_TypeExpr]).addPiece(context -> new common.ConsCell(Init.lookupType((common.DecoratedNode) context.childAsIs(i_q)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup), common.ConsCell.nil));
+		childInheritedAttributes[i_tl][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr);
+		childInheritedAttributes[i_tl][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs] = context -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_TypeExpr);
+		childInheritedAttributes[i_tl][Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs] = context -> context.inherited(Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_type_syntax_TypeExpr);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PaliasAppTypeExpr> {

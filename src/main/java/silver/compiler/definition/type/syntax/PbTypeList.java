@@ -176,6 +176,11 @@ public final class PbTypeList extends silver.compiler.definition.type.syntax.NBr
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The types between angle brackets, taking the argument kinds given to them.
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs] = context -> new common.StringCatter(new common.StringCatter("<"), new common.StringCatter(context.childDecorated(i_tl).<common.StringCatter>synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExprs), new common.StringCatter(">")));
+		synthesizedAttributes[Init.silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs] = context -> context.childDecorated(i_tl).synthesized(Init.silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_TypeExprs);
+		synthesizedAttributes[Init.silver_compiler_definition_type_syntax_missingCount__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs] = context -> context.childDecorated(i_tl).synthesized(Init.silver_compiler_definition_type_syntax_missingCount__ON__silver_compiler_definition_type_syntax_TypeExprs);
+		childInheritedAttributes[i_tl][Init.silver_compiler_definition_type_syntax_appArgKinds__ON__silver_compiler_definition_type_syntax_TypeExprs] = context -> context.inherited(Init.silver_compiler_definition_type_syntax_appArgKinds__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PbTypeList> {

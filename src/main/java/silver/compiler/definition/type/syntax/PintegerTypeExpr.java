@@ -151,6 +151,10 @@ public final class PintegerTypeExpr extends silver.compiler.definition.type.synt
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The type Integer, written as its keyword; it has no errors, type variables or aliases.
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> new common.StringCatter("Integer");
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> new silver.compiler.definition.type.PintType();
+		Init.typeExprCollections(synthesizedAttributes);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PintegerTypeExpr> {

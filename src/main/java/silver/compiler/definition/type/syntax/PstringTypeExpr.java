@@ -151,6 +151,10 @@ public final class PstringTypeExpr extends silver.compiler.definition.type.synta
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The type String, written as its keyword; it has no errors, type variables or aliases.
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> new common.StringCatter("String");
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> new silver.compiler.definition.type.PstringType();
+		Init.typeExprCollections(synthesizedAttributes);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PstringTypeExpr> {

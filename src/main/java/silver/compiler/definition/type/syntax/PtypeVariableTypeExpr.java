@@ -151,6 +151,11 @@ public final class PtypeVariableTypeExpr extends silver.compiler.definition.type
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// A type variable, written as its name; it is the one lexical type variable here, and a type variable as asked.
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> ((silver.compiler.definition.core.TIdLower_t) context.childAsIs(i_tv)).lexeme;
+		synthesizedAttributes[Init.silver_compiler_definition_type_syntax_errorsTyVars__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> common.ConsCell.nil;
+		Init.typeExprCollections(synthesizedAttributes);
+		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr]).setBase(context -> new common.ConsCell(((silver.compiler.definition.core.TIdLower_t) context.childAsIs(i_tv)).lexeme, common.ConsCell.nil));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PtypeVariableTypeExpr> {

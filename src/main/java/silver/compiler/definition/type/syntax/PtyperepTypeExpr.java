@@ -151,6 +151,10 @@ public final class PtyperepTypeExpr extends silver.compiler.definition.type.synt
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// A type given as it is, printed as that type.
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> silver.compiler.definition.type.PprettyType.invoke(context.originCtx, context.childAsIsLazy(i_ty));
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> context.childAsIs(i_ty);
+		Init.typeExprCollections(synthesizedAttributes);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PtyperepTypeExpr> {
