@@ -170,8 +170,11 @@ public silver.compiler.definition.core.NDefLHS updateOriginInfo(final NOriginInf
 public final TypeRep getType() {
 	return new BaseTypeRep("silver:compiler:definition:core:DefLHS");
 }
-/** This production defines no attribute equations of its own. */
+/** Like the other name left-hand sides: its name and unparse are q's, its type the parser attribute's declared type. */
 static void initProductionAttributeDefinitions() {
+	synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_DefLHS] = context -> context.childDecorated(i_q).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
+	synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS] = context -> context.childDecorated(i_q).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
+	synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_DefLHS] = context -> ((silver.compiler.definition.type.NPolyType) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(i_q).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType);
 }
 public static final RTTIManager.Prodleton<PparserAttributeDefLHS> prodleton = new Prodleton();
 public static final class Prodleton extends RTTIManager.Prodleton<PparserAttributeDefLHS> {

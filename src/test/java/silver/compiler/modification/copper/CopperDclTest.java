@@ -11,10 +11,19 @@ import common.ConsCell;
 import common.DecoratedNode;
 import common.Lazy;
 import common.Node;
+import common.NodeFactory;
 import common.OriginContext;
 import common.StringCatter;
 import common.TopNode;
+import silver.compiler.definition.core.NDefLHS;
+import silver.compiler.definition.core.NExpr;
+import silver.compiler.definition.core.NQName;
 import silver.compiler.definition.core.PglobalExprContext;
+import silver.compiler.definition.env.NEnv;
+import silver.compiler.definition.env.PdefaultEnvItem;
+import silver.compiler.definition.env.PemptyEnv;
+import silver.compiler.definition.env.PnewScopeEnv;
+import silver.compiler.definition.env.PvalueDef;
 import silver.compiler.definition.type.PgoodSubst;
 import silver.compiler.definition.type.PintType;
 import silver.compiler.definition.type.PperformSubstitution;
@@ -61,5 +70,24 @@ class CopperDclTest {
 		final PtyVar a = new PtyVar(new PstarKind(), -1);
 		assertEquals("[Integer]", PprettyType.invoke(o, PperformSubstitution.invoke(o, new PlistType(new PvarType(a)), new PgoodSubst(new ConsCell(new Ppair(a, new PintType(false)), ConsCell.nil)))).toString());
 		assertEquals(5, (Object) new PrunMdaAction(null, ConsCell.nil, false).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_order__ON__silver_compiler_driver_util_DriverAction));
+	}
+
+	@Test
+	void actionNamesAreReferencedWithTheirDeclaredTypes() {
+		// In an action block the child c :: Integer is referenced (and assigned) through the dispatchers of its declaration.
+		final OriginContext o = new OriginContext(null, null);
+		final Ploc l = new Ploc(new StringCatter("a.sv"), 1, 0, 1, 1, 0, 1);
+		final PactionChildDcl c = new PactionChildDcl(new StringCatter("c"), new PintType(false), new StringCatter("g"), l);
+		final NEnv env = new PnewScopeEnv(new ConsCell(new PvalueDef(PdefaultEnvItem.invoke(o, silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo,
+				silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo, c)), ConsCell.nil), new PemptyEnv(false));
+		final Lazy[] qInh = new Lazy[NQName.num_inh_attrs];
+		qInh[silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = ctx -> env;
+		final Object q = silver.compiler.metatranslation.PmakeQName.invoke(o, new StringCatter("c"), l).decorate(TopNode.singleton, qInh, null);
+		final DecoratedNode ref = ((NodeFactory<NExpr>) c.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo)).invoke(o, new Object[] {q}, null).decorate(TopNode.singleton, null, null);
+		assertEquals("c", ref.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr).toString());
+		assertInstanceOf(PintType.class, ref.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr));
+		final DecoratedNode lhs = ((NodeFactory<NDefLHS>) c.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_defLHSDispatcher__ON__silver_compiler_definition_env_ValueDclInfo)).invoke(o, new Object[] {q}, null).decorate(TopNode.singleton, null, null);
+		assertEquals("c", lhs.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_DefLHS).toString());
+		assertInstanceOf(PintType.class, lhs.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_DefLHS));
 	}
 }
