@@ -9,10 +9,13 @@ import org.junit.jupiter.api.Test;
 
 import common.ConsCell;
 import common.Lazy;
+import common.Node;
+import common.NodeFactory;
 import common.OriginContext;
 import common.StringCatter;
 import common.TopNode;
 import silver.compiler.definition.core.NAGDcl;
+import silver.compiler.definition.core.NProductionStmt;
 import silver.compiler.definition.core.PnameIdLower;
 import silver.compiler.definition.core.TIdLower_t;
 import silver.compiler.definition.env.NDef;
@@ -33,6 +36,11 @@ class ShortFunParamDclTest {
 		final PshortFunParamDcl dcl = new PshortFunParamDcl(new StringCatter("x"), new PintType(false), new StringCatter("g"),
 				new Ploc(new StringCatter("a.sv"), 1, 0, 1, 1, 0, 1));
 		assertEquals("x", dcl.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo).toString());
+		// A parameter cannot be assigned to.
+		final Object q = silver.compiler.metatranslation.PmakeQName.invoke(new OriginContext(null, null), new StringCatter("x"), null).decorate(TopNode.singleton, null, null);
+		final ConsCell errors = ((NodeFactory<NProductionStmt>) dcl.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_defDispatcher__ON__silver_compiler_definition_env_ValueDclInfo))
+				.invoke(new OriginContext(null, null), new Object[] {q, null}, null).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
+		assertEquals("Value 'x' cannot be assigned to.", ((Node) errors.head()).getChild(1).toString());
 		// shortFunParamDef defines the value x, declared by shortFunParamDcl.
 		final ConsCell values = PshortFunParamDef.invoke(new OriginContext(null, null), new StringCatter("g"), new Ploc(new StringCatter("a.sv"), 1, 0, 1, 1, 0, 1), new StringCatter("x"), new PintType(false))
 				.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def);
