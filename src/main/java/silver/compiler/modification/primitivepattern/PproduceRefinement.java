@@ -51,9 +51,16 @@ public final class PproduceRefinement {
 		} else if(x instanceof ConsCell && y instanceof ConsCell) {
 			for(ConsCell l = (ConsCell) x, r = (ConsCell) y; !l.nil() && !r.nil(); l = l.tail(), r = r.tail())
 				refineInto(originCtx, l.head(), r.head(), binds);
-		} else if(x instanceof silver.compiler.definition.type.NType && y instanceof silver.compiler.definition.type.NType && ((Node) x).getName().equals(((Node) y).getName())) {
-			for(int k = 0; k < ((Node) x).getNumberOfChildren(); k++)
-				refineInto(originCtx, ((Node) x).getChild(k), ((Node) y).getChild(k), binds);
+		} else if(x instanceof silver.compiler.definition.type.NType && y instanceof silver.compiler.definition.type.NType) {
+			final Node nx = (Node) x, ny = (Node) y;
+			if(nx.getName().equals(ny.getName())) {
+				for(int k = 0; k < nx.getNumberOfChildren(); k++)
+					refineInto(originCtx, nx.getChild(k), ny.getChild(k), binds);
+			} else if(nx.hasForward() || ny.hasForward()) {
+				// A type that forwards (a list type) meets the other through its forward.
+				refineInto(originCtx, nx.hasForward() ? nx.decorate(TopNode.singleton, (Lazy[]) null, (Lazy) null).forward().getNode() : nx,
+						ny.hasForward() ? ny.decorate(TopNode.singleton, (Lazy[]) null, (Lazy) null).forward().getNode() : ny, binds);
+			}
 		}
 	}
 

@@ -19,6 +19,8 @@ import silver.compiler.definition.type.PskolemType;
 import silver.compiler.definition.type.PstarKind;
 import silver.compiler.definition.type.PtyVar;
 import silver.compiler.definition.type.PvarType;
+import silver.compiler.modification.list.PlistCtrType;
+import silver.compiler.modification.list.PlistType;
 import silver.core.Ppair;
 
 class IsOnlyTyVarsTest {
@@ -49,6 +51,9 @@ class IsOnlyTyVarsTest {
 		assertTrue(((ConsCell) skolemized.getAnno_silver_core_fst()).nil());
 		final PskolemType b = (PskolemType) ((PappType) skolemized.getAnno_silver_core_snd()).getChild(1);
 		assertFalse(new Isilver_core_Eq_silver_compiler_definition_type_TyVar().getMember_eq().invoke(ctx, new Object[] {a, b.getChild_tv()}, null));
+		// A list type meets the list type constructor's application through its forward: [a] against [] applied to Integer.
+		final ConsCell listRefinement = (ConsCell) PproduceRefinement.invoke(ctx, new PlistType(new PskolemType(a)), new PappType(new PlistCtrType(), new PintType(false))).getChild(0);
+		assertSame(a, ((Ppair) listRefinement.head()).getAnno_silver_core_fst());
 		// Types of different shapes refine nothing.
 		assertTrue(((ConsCell) PproduceRefinement.invoke(ctx, new PboolType(false), new PintType(false)).getChild(0)).nil());
 	}
