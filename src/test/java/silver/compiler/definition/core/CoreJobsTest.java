@@ -59,6 +59,7 @@ class CoreJobsTest {
 		final ConsCell errors = (ConsCell) ref.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		assertEquals(1, errors.length());
 		assertEquals(msgs.head(), errors.head());
+		assertEquals("[x]", ref.synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr).toString());
 	}
 
 	/**
