@@ -163,6 +163,18 @@ public final class Pcheck extends silver.compiler.analysis.typechecking.core.NTy
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// upSubst: downSubst followed by the unification of l and r under it; typeerror: that unification failed.
+		synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck] = context -> silver.compiler.definition.type.PcomposeSubst.invoke(context.originCtx, context.inherited(Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck), unified(context));
+		synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_typeerror__ON__silver_compiler_analysis_typechecking_core_TypeCheck] = context -> unified(context).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution);
+		// leftpp, rightpp: l and r printed under finalSubst.
+		synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_leftpp__ON__silver_compiler_analysis_typechecking_core_TypeCheck] = context -> silver.compiler.definition.type.PprettyType.invoke(context.originCtx, silver.compiler.definition.type.PperformSubstitution.invoke(context.originCtx, context.childAsIs(i_l), context.inherited(Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck)));
+		synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_rightpp__ON__silver_compiler_analysis_typechecking_core_TypeCheck] = context -> silver.compiler.definition.type.PprettyType.invoke(context.originCtx, silver.compiler.definition.type.PperformSubstitution.invoke(context.originCtx, context.childAsIs(i_r), context.inherited(Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck)));
+	}
+
+	/** The unification of l and r, each with downSubst applied. */
+	private static silver.compiler.definition.type.NSubstitution unified(final common.DecoratedNode context) {
+		final Object s = context.inherited(Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck);
+		return silver.compiler.definition.type.Punify.invoke(context.originCtx, silver.compiler.definition.type.PperformSubstitution.invoke(context.originCtx, context.childAsIs(i_l), s), silver.compiler.definition.type.PperformSubstitution.invoke(context.originCtx, context.childAsIs(i_r), s));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<Pcheck> {

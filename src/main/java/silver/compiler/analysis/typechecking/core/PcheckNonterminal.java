@@ -175,6 +175,12 @@ public final class PcheckNonterminal extends silver.compiler.analysis.typechecki
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// typeerror: l under downSubst is not a nonterminal type (nor, when allowDecorated, a decorated one); leftpp: l printed under finalSubst.
+		synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_typeerror__ON__silver_compiler_analysis_typechecking_core_TypeCheck] = context -> {
+			final silver.compiler.definition.type.NType t = silver.compiler.definition.type.PperformSubstitution.invoke(context.originCtx, context.childAsIs(i_l), context.inherited(Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck));
+			return !((Boolean) t.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type) || (Boolean) context.childAsIs(i_allowDecorated) && t instanceof silver.compiler.definition.type.PdecoratedType);
+		};
+		synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_leftpp__ON__silver_compiler_analysis_typechecking_core_TypeCheck] = context -> silver.compiler.definition.type.PprettyType.invoke(context.originCtx, silver.compiler.definition.type.PperformSubstitution.invoke(context.originCtx, context.childAsIs(i_l), context.inherited(Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck)));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PcheckNonterminal> {
