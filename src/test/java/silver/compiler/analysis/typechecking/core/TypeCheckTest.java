@@ -36,7 +36,7 @@ class TypeCheckTest {
 	private static final int ERR = Init.silver_compiler_analysis_typechecking_core_typeerror__ON__silver_compiler_analysis_typechecking_core_TypeCheck;
 	private static final int LEFT = Init.silver_compiler_analysis_typechecking_core_leftpp__ON__silver_compiler_analysis_typechecking_core_TypeCheck;
 
-	/** check: unifies its two types under downSubst, prints them under finalSubst; checkNonterminal: a type must be a nonterminal. */
+	/** check: unifies its two types under downSubst and prints them under finalSubst; checkNonterminal: a type must be a nonterminal. */
 	@Test
 	void checkAndCheckNonterminal() {
 		final OriginContext ctx = new OriginContext(null, null);
@@ -54,10 +54,18 @@ class TypeCheckTest {
 		assertTrue((Boolean) bad.synthesized(ERR));
 		assertEquals("String", bad.synthesized(LEFT).toString());
 		assertEquals("Integer", bad.synthesized(Init.silver_compiler_analysis_typechecking_core_rightpp__ON__silver_compiler_analysis_typechecking_core_TypeCheck).toString());
-		// checkNonterminal: Integer is no nonterminal; a nonterminal type, or a variable bound to one, is.
-		final DecoratedNode notNt = decorate(new PcheckNonterminal(null, false, new PintType()), PemptySubst.invoke(ctx), PemptySubst.invoke(ctx));
-		assertTrue((Boolean) notNt.synthesized(ERR));
-		assertEquals("Integer", notNt.synthesized(LEFT).toString());
+		// checkNonterminal, through a default production's signature: Integer is no nonterminal.
+		final silver.core.NLocation loc = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 4, 0, 4);
+		final DecoratedNode sig = new silver.compiler.modification.defaultattr.PaspectDefaultProductionSignature(
+			new silver.compiler.definition.core.PnameIdLower(new silver.compiler.definition.core.TIdLower_t(new StringCatter("top"), loc)), null,
+			new silver.compiler.definition.type.syntax.PintegerTypeExpr(new silver.compiler.definition.type.syntax.TInteger_tkwd(new StringCatter("Integer"), loc)), null)
+			.decorate(TopNode.singleton, common.Util.populateInh(silver.compiler.modification.defaultattr.NAspectDefaultProductionSignature.num_inh_attrs,
+				new int[] {silver.compiler.modification.defaultattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_defaultattr_AspectDefaultProductionSignature},
+				new common.Lazy[] {context -> new silver.compiler.definition.env.PemptyEnv(false)}), null);
+		final ConsCell errs = sig.synthesized(silver.compiler.modification.defaultattr.Init.silver_langutil_errors__ON__silver_compiler_modification_defaultattr_AspectDefaultProductionSignature);
+		assertEquals(1, errs.length());
+		assertTrue(((common.Node) errs.head()).synthesized(silver.langutil.Init.silver_langutil_output__ON__silver_langutil_Message).toString().endsWith("error: Default production LHS type must be a nonterminal.  Instead it is of type Integer"));
+		// A variable that downSubst binds to a nonterminal type is one.
 		final PnonterminalType foo = new PnonterminalType(new StringCatter("p:Foo"), ConsCell.nil, false, false);
 		assertFalse((Boolean) decorate(new PcheckNonterminal(null, false, new PvarType(a)), Punify.invoke(ctx, new PvarType(a), foo), PemptySubst.invoke(ctx)).synthesized(ERR));
 	}
