@@ -37,11 +37,51 @@ class CoreJobsTest {
 		assertEquals("true && true", unparse(and));
 		assertEquals("silver:core:conj", and.forward().childDecorated(0).childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName).toString());
 
+		// Integer, String and false constants, and the forward (an application) unparse too.
+		final DecoratedNode mixed = new Pplus(new PintConst(new TInt_t(new StringCatter("1"), LOC)), new TPlus_t(new StringCatter("+"), LOC), new PstringConst(new TString_t(new StringCatter("\"x\""), LOC))).decorate(TopNode.singleton, null, null);
+		assertEquals("1 + \"x\"", unparse(mixed));
+		assertEquals("silver:core:add(1, \"x\")", unparse(mixed.forward()));
+		assertEquals("1 + \"x\" && false", unparse(new Pand(mixed.undecorate(), new TAnd_t(new StringCatter("&&"), LOC), new PfalseConst(new TFalse_kwd(new StringCatter("false"), LOC))).decorate(TopNode.singleton, null, null)));
+
+		// A name nothing declares: baseExpr forwards to errorReference, which unparses as the name.
+		final NQName mzz = new PqNameCons(new PnameIdLower(new TIdLower_t(new StringCatter("m"), LOC)), new TColon_t(new StringCatter(":"), LOC), new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("zz"), LOC))));
+		final DecoratedNode undeclared = new PbaseExpr(mzz).decorate(TopNode.singleton, Util.populateInh(NExpr.num_inh_attrs,
+			new int[] {Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr}, new Lazy[] {c -> new silver.compiler.definition.env.PnewScopeEnv(ConsCell.nil, new silver.compiler.definition.env.PemptyEnv(false))}), null);
+		assertEquals("m:zz", unparse(undeclared));
+		final ConsCell undeclaredErrors = (ConsCell) undeclared.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		assertEquals(1, undeclaredErrors.length());
+		assertEquals("Undeclared value 'm:zz'.", ((silver.langutil.Perr) undeclaredErrors.head()).getChild_msg().toString());
+
 		final ConsCell msgs = new ConsCell(new silver.langutil.Perr(LOC, new StringCatter("bad")), ConsCell.nil);
 		final NQName q = new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("x"), LOC)));
-		final ConsCell errors = (ConsCell) new PerrorReference(msgs, q).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		final DecoratedNode ref = new PerrorReference(msgs, q.decorate(TopNode.singleton, null, null)).decorate(TopNode.singleton, null, null);
+		assertEquals("x", unparse(ref));
+		final ConsCell errors = (ConsCell) ref.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		assertEquals(1, errors.length());
 		assertEquals(msgs.head(), errors.head());
+		assertEquals("[x]", ref.synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr).toString());
+	}
+
+	/**
+	 * The error productions other productions forward to report the messages they are built with,
+	 * or their own; the functions that build names and calls give trees that unparse as written.
+	 */
+	@Test
+	void errorProductionsReportMessages() {
+		final silver.core.NLocation LOC = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 2, 0, 2);
+		final ConsCell msgs = new ConsCell(new silver.langutil.Perr(LOC, new StringCatter("bad")), ConsCell.nil);
+		assertEquals(msgs, new PerrorAGDcl(msgs).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl));
+		assertEquals(msgs, new PerrorAttributeDef(msgs, null, null, null).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt));
+		// name and qName build the trees of a written name: "a:zz" is qNameCons(a, ':', qNameId(zz)).
+		final DecoratedNode q = PqName.invoke(new common.OriginContext(null, null), new StringCatter("a:zz")).decorate(TopNode.singleton, null, null);
+		assertEquals("a:zz", q.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName).toString());
+		final ConsCell errors = (ConsCell) new PerrorValueDef(q, null).decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
+		assertEquals("Value 'a:zz' cannot be assigned to.", ((silver.langutil.Perr) errors.head()).getChild_msg().toString());
+		// mkFullFunctionInvocation builds f(args, name=arg) and it unparses as written.
+		final NExpr call = PmkFullFunctionInvocation.invoke(new common.OriginContext(null, null), new PbaseExpr(PqName.invoke(new common.OriginContext(null, null), new StringCatter("f"))),
+			new ConsCell(new PintConst(new TInt_t(new StringCatter("1"), LOC)), new ConsCell(new PtrueConst(new TTrue_kwd(new StringCatter("true"), LOC)), ConsCell.nil)),
+			new ConsCell(new silver.core.Ppair(new StringCatter("k"), new PintConst(new TInt_t(new StringCatter("2"), LOC))), ConsCell.nil));
+		assertEquals("f(1, true,k=2)", unparse(call.decorate(TopNode.singleton, null, null)));
 	}
 
 	/** E2: an empty instance body reports each expected member without a default, and defines none. */
@@ -59,46 +99,36 @@ class CoreJobsTest {
 
 	/**
 	 * E2: a cons body defines its item's full name (found for the item's name in the environment)
-	 * before the tail's members, and the tail no longer expects that member.
+	 * before the tail's members, the tail no longer expects that member, and the body's errors are
+	 * its item's and its tail's.
 	 */
 	@Test
 	void consInstanceBodyDefinesItemFullName() {
-		final silver.core.NLocation LOC = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 1, 0, 1);
 		final silver.compiler.definition.env.NValueDclInfo dcl = new silver.compiler.definition.env.PglobalValueDcl(new StringCatter("g:f"), ConsCell.nil, ConsCell.nil, null, new StringCatter("g"), null);
-		final Object scope = silver.util.treemap.PfromList.invoke(new common.OriginContext(null, null), new silver.core.Isilver_core_Ord_String(), new ConsCell(new silver.core.Ppair(new StringCatter("f"), dcl), ConsCell.nil));
-		final NInstanceBodyItem item = new PinstanceBodyItem(new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("f"), LOC))), null, null, null);
+		final silver.compiler.definition.env.NEnv env = new silver.compiler.definition.env.PnewScopeEnv(new ConsCell(new silver.compiler.definition.env.PvalueDef(silver.compiler.definition.env.PdefaultEnvItem.invoke(new common.OriginContext(null, null),
+			silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo, silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo, dcl)), ConsCell.nil), new silver.compiler.definition.env.PemptyEnv(false));
 		final ConsCell expected = new ConsCell(new silver.core.Ppair(new StringCatter("g:f"), false), new ConsCell(new silver.core.Ppair(new StringCatter("g:bar"), false), ConsCell.nil));
-		final DecoratedNode body = new PconsInstanceBody(item, new PnilInstanceBody()).decorate(TopNode.singleton, Util.populateInh(NInstanceBody.num_inh_attrs,
-			new int[] {Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody},
-			new Lazy[] {c -> expected, c -> new ValueScopeEnv(scope)}), null);
+		final java.util.function.Function<String, DecoratedNode> body1 = name -> new PconsInstanceBody(new PinstanceBodyItem(PqName.invoke(new common.OriginContext(null, null), new StringCatter(name)), null, null, null), new PnilInstanceBody()).decorate(TopNode.singleton, Util.populateInh(NInstanceBody.num_inh_attrs,
+			new int[] {Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_core_className__ON__silver_compiler_definition_core_InstanceBody},
+			new Lazy[] {c -> expected, c -> env, c -> new StringCatter("Eq")}), null);
+		final DecoratedNode body = body1.apply("g:f");
 		final ConsCell defined = (ConsCell) body.synthesized(Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody);
 		assertEquals(1, defined.length());
 		assertEquals("g:f", defined.head().toString());
 		final ConsCell tailExpected = (ConsCell) body.childDecorated(1).inherited(Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody);
 		assertEquals(1, tailExpected.length());
 		assertEquals("g:bar", ((silver.core.Ppair) tailExpected.head()).getAnno_silver_core_fst().toString());
+		// The errors are the item's (none) then the tail's, which is told the class name.
+		assertEquals(java.util.List.of("Missing instance member g:bar for class Eq"), messages(body));
+		// A member nothing declares is reported, and the tail still expects every member.
+		assertEquals(java.util.List.of("Undeclared value 'nope'.", "Missing instance member g:f for class Eq", "Missing instance member g:bar for class Eq"), messages(body1.apply("nope")));
 	}
 
-	/**
-	 * Stand-in for an environment with one scope of values: the environment's own productions cannot
-	 * build a value scope in this build (env's buildTree and value defs are not rebuilt).
-	 */
-	private static final class ValueScopeEnv extends silver.compiler.definition.env.NEnv {
-		private final Object scope;
-		ValueScopeEnv(final Object scope) { this.scope = scope; }
-		@Override public Lazy getSynthesized(final int i) { return i == silver.compiler.definition.env.Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env ? c -> new ConsCell(scope, ConsCell.nil) : null; }
-		@Override public int getNumberOfChildren() { return 0; }
-		@Override public boolean isChildDecorable(final int i) { return false; }
-		@Override public Object getChild(final int i) { return null; }
-		@Override public Object getChildLazy(final int i) { return null; }
-		@Override public Lazy getChildDecSite(final int i) { return null; }
-		@Override public Lazy[] getChildInheritedAttributes(final int i) { return null; }
-		@Override public int getNumberOfLocalAttrs() { return 0; }
-		@Override public String getNameOfLocalAttr(final int i) { return null; }
-		@Override public Lazy getLocal(final int i) { return null; }
-		@Override public boolean isLocalDecorable(final int i) { return false; }
-		@Override public Lazy getLocalDecSite(final int i) { return null; }
-		@Override public Lazy[] getLocalInheritedAttributes(final int i) { return null; }
-		@Override public String getName() { return "test env with one value scope"; }
+	private static java.util.List<String> messages(final DecoratedNode body) {
+		final java.util.List<String> out = new java.util.ArrayList<>();
+		for (ConsCell l = (ConsCell) body.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody); !l.nil(); l = l.tail()) {
+			out.add(((silver.langutil.Perr) l.head()).getChild_msg().toString());
+		}
+		return out;
 	}
 }
