@@ -48,5 +48,8 @@ class StrategyUnparseTest {
 		final Object env = new silver.compiler.definition.env.PnewScopeEnv(new common.ConsCell(new silver.compiler.definition.env.PattrDef(new silver.compiler.definition.env.PenvItem(new StringCatter("g:s"), s)), common.ConsCell.nil), new silver.compiler.definition.env.PemptyEnv(false));
 		assertEquals(true, PattrIsTotal.invoke(o, env, new StringCatter("g:s")));
 		assertEquals(false, PattrIsTotal.invoke(o, env, new StringCatter("g:t")));
+		// A partial translation is made total by taking its fromJust.
+		final Object t = new silver.compiler.definition.core.PtrueConst(new silver.compiler.definition.core.TTrue_kwd(new StringCatter("true"), new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 4, 0, 4)));
+		assertEquals("true.silver:core:fromJust", PasTotal.invoke(o, null, t).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr).toString());
 	}
 }

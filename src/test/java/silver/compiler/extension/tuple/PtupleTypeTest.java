@@ -39,6 +39,8 @@ class PtupleTypeTest {
 		assertTrue(next instanceof Pselect);
 		assertEquals(2, next.getChild(Pselect.i_i));
 		assertTrue(next.getChild(Pselect.i_tuple) instanceof Paccess);
+		final NExpr tt = new silver.compiler.definition.core.PtrueConst(new silver.compiler.definition.core.TTrue_kwd(new common.StringCatter("true"), new silver.core.Ploc(new common.StringCatter("t.sv"), 1, 0, 1, 4, 0, 4)));
+		assertEquals("true.silver:core:snd.silver:core:fst", forward(new Pselect(null, tt, 2, 1, 3)).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr).toString());
 	}
 
 	/** (A, B) is silver:core:Pair<A, B>; () is silver:core:Unit, and the pattern unit(). */
