@@ -51,6 +51,13 @@ class CoreJobsTest {
 		final ConsCell undeclaredErrors = (ConsCell) undeclared.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		assertEquals(1, undeclaredErrors.length());
 		assertEquals("Undeclared value 'm:zz'.", ((silver.langutil.Perr) undeclaredErrors.head()).getChild_msg().toString());
+		// A declared global: baseExpr forwards to a globalValueReference of the global's type.
+		final silver.compiler.definition.env.NValueDclInfo global = new silver.compiler.definition.env.PglobalValueDcl(new StringCatter("m:zz"), ConsCell.nil, ConsCell.nil, new silver.compiler.definition.type.PintType(false), new StringCatter("m"), null);
+		final silver.compiler.definition.env.NDef def = new silver.compiler.definition.env.PvalueDef(silver.compiler.definition.env.PdefaultEnvItem.invoke(new common.OriginContext(null, null), silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo, silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo, global));
+		final DecoratedNode declared = new PbaseExpr(mzz).decorate(TopNode.singleton, Util.populateInh(NExpr.num_inh_attrs,
+			new int[] {Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr}, new Lazy[] {c -> new silver.compiler.definition.env.PnewScopeEnv(new ConsCell(def, ConsCell.nil), new silver.compiler.definition.env.PemptyEnv(false))}), null);
+		assertTrue(declared.forward().getNode() instanceof PglobalValueReference);
+		assertTrue(declared.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr) instanceof silver.compiler.definition.type.PintType);
 
 		final ConsCell msgs = new ConsCell(new silver.langutil.Perr(LOC, new StringCatter("bad")), ConsCell.nil);
 		final NQName q = new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("x"), LOC)));
