@@ -176,7 +176,29 @@ public final class PplusPlus extends silver.compiler.definition.core.NExpr {
 		return new common.BaseTypeRep("silver:compiler:definition:core:Expr");
 	}
 
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+
+	/** As its sibling operators do: e1 ++ e2 forwards to silver:core:append(e1, e2). */
+	@Override
+	public common.Node evalForward(final common.DecoratedNode context) {
+		final common.OriginContext ctx = new common.OriginContext(context.getNode(), null);
+		final silver.core.NLocation loc = Pname.ambientLocation(ctx);
+		return new PapplicationExpr(ctx.makeNewConstructionOrigin(true), true, new PbaseExpr(ctx.makeNewConstructionOrigin(true), false, PqName.invoke(ctx, new common.StringCatter("silver:core:append"))), new TLParen_t(new common.StringCatter("("), loc),
+			new PsnocAppExprs(ctx.makeNewConstructionOrigin(true), false, new PoneAppExprs(ctx.makeNewConstructionOrigin(true), false, new PpresentAppExpr(ctx.makeNewConstructionOrigin(true), false, context.childAsIsLazy(i_e1))), new TComma_t(new common.StringCatter(","), loc), new PpresentAppExpr(ctx.makeNewConstructionOrigin(true), false, context.childAsIsLazy(i_e2))),
+			new TRParen_t(new common.StringCatter(")"), loc));
+	}
+
+	@Override
+	public common.Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
 	static void initProductionAttributeDefinitions() {
+		// e1's unparse, " ++ ", e2's unparse, as its sibling operators.
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_e1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(new common.StringCatter(" ++ "), (common.StringCatter) context.childDecorated(i_e2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PplusPlus> {

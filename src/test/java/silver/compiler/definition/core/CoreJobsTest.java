@@ -42,6 +42,9 @@ class CoreJobsTest {
 		assertEquals("1 + \"x\"", unparse(mixed));
 		assertEquals("silver:core:add(1, \"x\")", unparse(mixed.forward()));
 		assertEquals("1 + \"x\" && false", unparse(new Pand(mixed.undecorate(), new TAnd_t(new StringCatter("&&"), LOC), new PfalseConst(new TFalse_kwd(new StringCatter("false"), LOC))).decorate(TopNode.singleton, null, null)));
+		final DecoratedNode append = new PplusPlus(new PstringConst(new TString_t(new StringCatter("\"a\""), LOC)), new TPlusPlus_t(new StringCatter("++"), LOC), new PstringConst(new TString_t(new StringCatter("\"b\""), LOC))).decorate(TopNode.singleton, null, null);
+		assertEquals("\"a\" ++ \"b\"", unparse(append));
+		assertEquals("silver:core:append(\"a\", \"b\")", unparse(append.forward()));
 
 		// A name nothing declares: baseExpr forwards to errorReference, which unparses as the name.
 		final NQName mzz = new PqNameCons(new PnameIdLower(new TIdLower_t(new StringCatter("m"), LOC)), new TColon_t(new StringCatter(":"), LOC), new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("zz"), LOC))));
