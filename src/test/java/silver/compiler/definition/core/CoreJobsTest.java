@@ -45,6 +45,8 @@ class CoreJobsTest {
 		final DecoratedNode append = new PplusPlus(new PstringConst(new TString_t(new StringCatter("\"a\""), LOC)), new TPlusPlus_t(new StringCatter("++"), LOC), new PstringConst(new TString_t(new StringCatter("\"b\""), LOC))).decorate(TopNode.singleton, null, null);
 		assertEquals("\"a\" ++ \"b\"", unparse(append));
 		assertEquals("silver:core:append(\"a\", \"b\")", unparse(append.forward()));
+		assertEquals("if true then 1 else \"a\" ++ \"b\"", unparse(new PifThenElse(new TIf_kwd(new StringCatter("if"), LOC), new PtrueConst(t), new TThen_kwd(new StringCatter("then"), LOC),
+			new PintConst(new TInt_t(new StringCatter("1"), LOC)), new TElse_kwd(new StringCatter("else"), LOC), append.undecorate()).decorate(TopNode.singleton, null, null)));
 
 		// A name nothing declares: baseExpr forwards to errorReference, which unparses as the name.
 		final NQName mzz = new PqNameCons(new PnameIdLower(new TIdLower_t(new StringCatter("m"), LOC)), new TColon_t(new StringCatter(":"), LOC), new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("zz"), LOC))));
