@@ -178,6 +178,8 @@ public class Init {
 	private static void initProductionAttributeDefinitions() {
 		RTTIManager.registerNonterminal(NStrategyExpr.nonterminalton);
 		RTTIManager.registerNonterminal(NStrategyExpr_c.nonterminalton);
+		// Only a reference (totalRef) names an existing attribute; any other strategy is lifted: attrRefName = nothing().
+		NStrategyExpr.defaultSynthesizedAttributes[silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = context -> new silver.core.Pnothing(false);
 		PallTraversal.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PallTraversal.prodleton);
 		Psequence.initProductionAttributeDefinitions();

@@ -34,6 +34,10 @@ class StrategyUnparseTest {
 		final StringCatter g = new StringCatter("g");
 		final NStrategyExpr s = new Psequence(new PallTraversal(new X(), g), new PsomeTraversal(new X(), g), g);
 		assertEquals("(all(x) <* some(x))", s.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr).toString());
+		// a <* (b <* c): a reference names its attribute, the inner sequence names none and is lifted.
+		final silver.core.NLocation loc = new silver.core.Ploc(g, 1, 0, 1, 1, 0, 1);
+		final java.util.function.Function<String, NStrategyExpr> ref = n -> new PtotalRef(new silver.compiler.definition.core.PqNameAttrOccur(new silver.compiler.definition.core.PqNameId(new silver.compiler.definition.core.PnameIdLower(new silver.compiler.definition.core.TIdLower_t(new StringCatter(n), loc)))), g);
+		assertEquals(1, ((common.ConsCell) new Psequence(ref.apply("a"), new Psequence(ref.apply("b"), ref.apply("c"), g), g).synthesized(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr)).length());
 	}
 
 	/** A traversal contains a traversal: its containsTraversal piece joins the empty (false) base; totality is looked up in the env. */
