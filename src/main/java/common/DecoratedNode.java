@@ -133,7 +133,7 @@ public class DecoratedNode implements Decorable {
 	public DecoratedNode childDecorated(final int child) {
 		if (childrenDecorated[child] == null) {
 			final Lazy site = self.getChildDecSite(child);
-			if (site != null) {
+			if (site != null && !(self.getChild(child) instanceof DecoratedNode)) {
 				final Node c = (Node) self.getChild(child);
 				final Lazy[] inh = new Lazy[c.getNumberOfInhAttrs()];
 				for (int k = 0; k < inh.length; k++) {
