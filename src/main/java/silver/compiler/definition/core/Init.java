@@ -437,8 +437,10 @@ public class Init {
 	private static void initProductionAttributeDefinitions() {
 		// A reference to a global value is a globalValueReference.
 		silver.compiler.definition.env.PglobalValueDcl.synthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (context) -> PglobalValueReference.factory;
-		// An expression that contributes no free variables (a constant) has none.
-		NExpr.defaultSynthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+		// A constant has no free variables.
+		for (final common.Lazy[] constant : new common.Lazy[][] {PtrueConst.synthesizedAttributes, PfalseConst.synthesizedAttributes, PintConst.synthesizedAttributes, PfloatConst.synthesizedAttributes, PstringConst.synthesizedAttributes}) {
+			constant[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+		}
 		RTTIManager.registerNonterminal(NAGDcl.nonterminalton);
 		RTTIManager.registerNonterminal(NAnnoAppExprs.nonterminalton);
 		RTTIManager.registerNonterminal(NAnnoExpr.nonterminalton);

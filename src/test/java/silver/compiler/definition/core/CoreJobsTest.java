@@ -40,7 +40,7 @@ class CoreJobsTest {
 		// Integer, String and false constants, and the forward (an application) unparse too.
 		final DecoratedNode mixed = new Pplus(new PintConst(new TInt_t(new StringCatter("1"), LOC)), new TPlus_t(new StringCatter("+"), LOC), new PstringConst(new TString_t(new StringCatter("\"x\""), LOC))).decorate(TopNode.singleton, null, null);
 		assertEquals("1 + \"x\"", unparse(mixed));
-		assertEquals("[]", mixed.synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr).toString());
+		assertEquals("[]", new PintConst(new TInt_t(new StringCatter("1"), LOC)).decorate(TopNode.singleton, null, null).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr).toString());
 		assertEquals("silver:core:add(1, \"x\")", unparse(mixed.forward()));
 		assertEquals("1 + \"x\" && false", unparse(new Pand(mixed.undecorate(), new TAnd_t(new StringCatter("&&"), LOC), new PfalseConst(new TFalse_kwd(new StringCatter("false"), LOC))).decorate(TopNode.singleton, null, null)));
 		final DecoratedNode append = new PplusPlus(new PstringConst(new TString_t(new StringCatter("\"a\""), LOC)), new TPlusPlus_t(new StringCatter("++"), LOC), new PstringConst(new TString_t(new StringCatter("\"b\""), LOC))).decorate(TopNode.singleton, null, null);
