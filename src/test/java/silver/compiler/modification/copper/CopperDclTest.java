@@ -86,6 +86,7 @@ class CopperDclTest {
 		final DecoratedNode ref = ((NodeFactory<NExpr>) c.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo)).invoke(o, new Object[] {q}, null).decorate(TopNode.singleton, null, null);
 		assertEquals("c", ref.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr).toString());
 		assertInstanceOf(PintType.class, ref.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr));
+		assertSame(ConsCell.nil, ref.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 		final DecoratedNode lhs = ((NodeFactory<NDefLHS>) c.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_defLHSDispatcher__ON__silver_compiler_definition_env_ValueDclInfo)).invoke(o, new Object[] {q}, null).decorate(TopNode.singleton, null, null);
 		assertEquals("c", lhs.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_DefLHS).toString());
 		assertInstanceOf(PintType.class, lhs.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_DefLHS));
