@@ -165,6 +165,11 @@ public final class PproductionRHSCons extends silver.compiler.definition.core.NP
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// Each element and the rest of the list are read in the same grammar and environment.
+		childInheritedAttributes[i_h][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionRHSElem] = context -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionRHS);
+		childInheritedAttributes[i_h][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionRHSElem] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionRHS);
+		childInheritedAttributes[i_t][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionRHS] = context -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionRHS);
+		childInheritedAttributes[i_t][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionRHS] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionRHS);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PproductionRHSCons> {

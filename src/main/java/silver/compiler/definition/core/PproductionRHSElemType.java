@@ -3,49 +3,59 @@ package silver.compiler.definition.core;
 import java.util.Arrays;
 
 /**
- * Production silver:compiler:definition:core:productionRHSElemType.
+ * Production silver:compiler:definition:core:productionRHSElemType: shared t, a parameter with only a type.
  */
 public final class PproductionRHSElemType extends silver.compiler.definition.core.NProductionRHSElem {
-	public static final int i_t = 0;
-	public static final String[] childNames = new String[]{"t"};
-	public static final String[] childTypes = new String[]{null};
+	public static final int i_shared = 0;
+	public static final int i_t = 1;
+	public static final String[] childNames = new String[]{"shared", "t"};
+	public static final String[] childTypes = new String[]{null, "silver:compiler:definition:type:syntax:TypeExpr"};
 	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_productionRHSElemType;
 	public static final String[] occurs_local = new String[num_local_attrs];
 	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[silver.compiler.definition.core.NProductionRHSElem.num_syn_attrs];
-	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[2][];
 	public static final boolean[] localDecorable = new boolean[num_local_attrs];
 	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
 	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
 	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
 	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[silver.compiler.definition.core.NProductionRHSElem.num_inh_attrs];
 	public static final boolean[] localIsForward = new boolean[num_local_attrs];
-	public static final int[] childInhContextTypeVars = new int[]{-1};
+	public static final int[] childInhContextTypeVars = new int[]{-1, -1};
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
 	static {
+		childInheritedAttributes[i_t] = new common.Lazy[silver.compiler.definition.type.syntax.NTypeExpr.num_inh_attrs];
 	}
 
+	private Object child_shared;
 	private Object child_t;
 
-	public PproductionRHSElemType(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_t) {
+	public PproductionRHSElemType(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_shared, final Object c_t) {
 		super(origin, isUniqueInvocation);
+		this.child_shared = c_shared;
 		this.child_t = c_t;
 	}
 
-	public PproductionRHSElemType(final silver.core.NOriginInfo origin, final Object c_t) {
-		this(origin, false, c_t);
+	public PproductionRHSElemType(final silver.core.NOriginInfo origin, final Object c_shared, final Object c_t) {
+		this(origin, false, c_shared, c_t);
 	}
 
-	public PproductionRHSElemType(final boolean isUniqueInvocation, final Object c_t) {
-		this((silver.core.NOriginInfo) null, isUniqueInvocation, c_t);
+	public PproductionRHSElemType(final boolean isUniqueInvocation, final Object c_shared, final Object c_t) {
+		this((silver.core.NOriginInfo) null, isUniqueInvocation, c_shared, c_t);
 	}
 
-	public PproductionRHSElemType(final Object c_t) {
-		this((silver.core.NOriginInfo) null, c_t);
+	public PproductionRHSElemType(final Object c_shared, final Object c_t) {
+		this((silver.core.NOriginInfo) null, c_shared, c_t);
 	}
 
-	public final Object getChild_t() {
-		final Object result = (Object) common.Util.demand(this.child_t);
+	public final Object getChild_shared() {
+		final Object result = (Object) common.Util.demand(this.child_shared);
+		this.child_shared = result;
+		return result;
+	}
+
+	public final silver.compiler.definition.type.syntax.NTypeExpr getChild_t() {
+		final silver.compiler.definition.type.syntax.NTypeExpr result = (silver.compiler.definition.type.syntax.NTypeExpr) common.Util.demand(this.child_t);
 		this.child_t = result;
 		return result;
 	}
@@ -54,6 +64,7 @@ public final class PproductionRHSElemType extends silver.compiler.definition.cor
 	public boolean isChildDecorable(final int i) {
 		switch (i) {
 			case 0: return false;
+			case 1: return true;
 			default: return false;
 		}
 	}
@@ -61,7 +72,8 @@ public final class PproductionRHSElemType extends silver.compiler.definition.cor
 	@Override
 	public Object getChild(final int i) {
 		switch (i) {
-			case 0: return getChild_t();
+			case 0: return getChild_shared();
+			case 1: return getChild_t();
 			default: return null;
 		}
 	}
@@ -69,7 +81,8 @@ public final class PproductionRHSElemType extends silver.compiler.definition.cor
 	@Override
 	public Object getChildLazy(final int i) {
 		switch (i) {
-			case 0: return this.child_t;
+			case 0: return this.child_shared;
+			case 1: return this.child_t;
 			default: return null;
 		}
 	}
@@ -81,7 +94,7 @@ public final class PproductionRHSElemType extends silver.compiler.definition.cor
 
 	@Override
 	public final int getNumberOfChildren() {
-		return 1;
+		return 2;
 	}
 
 	@Override
@@ -101,7 +114,7 @@ public final class PproductionRHSElemType extends silver.compiler.definition.cor
 
 	@Override
 	public common.Node evalUndecorate(final common.DecoratedNode context) {
-		return new PproductionRHSElemType(this.origin, context.childUndecoratedLazy(0));
+		return new PproductionRHSElemType(this.origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1));
 	}
 
 	@Override
@@ -137,12 +150,12 @@ public final class PproductionRHSElemType extends silver.compiler.definition.cor
 	@Override
 	public silver.compiler.definition.core.NProductionRHSElem duplicate(final common.Node redex, final common.ConsCell notes) {
 		final silver.core.NOriginInfo oi = (redex != null) ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
-		return new PproductionRHSElemType(oi, this.child_t);
+		return new PproductionRHSElemType(oi, this.child_shared, (this.getChild_t() instanceof common.Tracked ? ((common.Tracked) this.getChild_t()).duplicate(null, notes) : this.getChild_t()));
 	}
 
 	@Override
 	public silver.compiler.definition.core.NProductionRHSElem updateOriginInfo(final silver.core.NOriginInfo oi) {
-		return new PproductionRHSElemType(oi, this.child_t);
+		return new PproductionRHSElemType(oi, this.child_shared, this.child_t);
 	}
 
 	@Override
@@ -159,29 +172,35 @@ public final class PproductionRHSElemType extends silver.compiler.definition.cor
 			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:core:ProductionRHSElem");
 			if (!common.TypeRep.unify(resultType, givenType))
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:productionRHSElemType AST.");
-			if (childASTs.length != 1)
-				throw new common.exceptions.SilverError("Production silver:compiler:definition:core:productionRHSElemType expected 1 child(ren), but got " + childASTs.length + ".");
+			if (childASTs.length != 2)
+				throw new common.exceptions.SilverError("Production silver:compiler:definition:core:productionRHSElemType expected 2 child(ren), but got " + childASTs.length + ".");
 			final String[] expectedAnnotationNames = new String[]{};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames))
 				throw new common.exceptions.SilverError("Production silver:compiler:definition:core:productionRHSElemType expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+			Object c_shared = null;
+			try {
+				c_shared = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[0] == null ? "Object" : childTypes[0]), childASTs[0]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:productionRHSElemType", "shared", 2, 0, e);
+			}
 			Object c_t = null;
 			try {
-				c_t = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[0] == null ? "Object" : childTypes[0]), childASTs[0]);
+				c_t = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[1] == null ? "Object" : childTypes[1]), childASTs[1]);
 			} catch (final common.exceptions.SilverException e) {
-				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:productionRHSElemType", "t", 1, 0, e);
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:productionRHSElemType", "t", 2, 1, e);
 			}
-			return new PproductionRHSElemType(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_t);
+			return new PproductionRHSElemType(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_shared, c_t);
 		}
 
 		@Override
 		public PproductionRHSElemType constructDirect(final Object[] children, final Object[] annos) {
-			return new PproductionRHSElemType((silver.core.NOriginInfo) null, children[0]);
+			return new PproductionRHSElemType((silver.core.NOriginInfo) null, children[0], children[1]);
 		}
 
 		@Override public String getName() { return "silver:compiler:definition:core:productionRHSElemType"; }
 		@Override public common.RTTIManager.Nonterminalton<silver.compiler.definition.core.NProductionRHSElem> getNonterminalton() { return silver.compiler.definition.core.NProductionRHSElem.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::ProductionRHSElem ::= t::Object "; }
-		@Override public int getChildCount() { return 1; }
+		@Override public String getTypeUnparse() { return "top::ProductionRHSElem ::= shared::Object t::TypeExpr "; }
+		@Override public int getChildCount() { return 2; }
 		@Override public int getAnnoCount() { return 0; }
 		@Override public String[] getChildNames() { return childNames; }
 		@Override public String[] getChildTypes() { return childTypes; }
@@ -200,12 +219,12 @@ public final class PproductionRHSElemType extends silver.compiler.definition.cor
 	public static final class Factory extends common.NodeFactory<silver.compiler.definition.core.NProductionRHSElem> {
 		@Override
 		public final silver.compiler.definition.core.NProductionRHSElem invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			return new PproductionRHSElemType(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new PproductionRHSElemType(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
 		}
 
 		@Override
 		public final common.TypeRep getType() {
-			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[]{}), new common.BaseTypeRep("Object")), new common.BaseTypeRep("silver:compiler:definition:core:ProductionRHSElem"));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[]{}), new common.BaseTypeRep("Object")), new common.BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr")), new common.BaseTypeRep("silver:compiler:definition:core:ProductionRHSElem"));
 		}
 
 		@Override

@@ -8,6 +8,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import common.ConsCell;
+import common.DecoratedNode;
 import common.Lazy;
 import common.Node;
 import common.NodeFactory;
@@ -16,12 +17,29 @@ import common.StringCatter;
 import common.TopNode;
 import silver.compiler.definition.core.NAGDcl;
 import silver.compiler.definition.core.NProductionStmt;
+import silver.compiler.definition.core.NProductionRHS;
+import silver.compiler.definition.core.PfunctionSignature;
 import silver.compiler.definition.core.PnameIdLower;
+import silver.compiler.definition.core.PproductionRHSCons;
+import silver.compiler.definition.core.PproductionRHSElem;
+import silver.compiler.definition.core.PproductionRHSElemType;
+import silver.compiler.definition.core.PproductionRHSNil;
+import silver.compiler.definition.core.PqNameTypeId;
+import silver.compiler.definition.core.PtrueConst;
 import silver.compiler.definition.core.TIdLower_t;
+import silver.compiler.definition.core.TIdUpper_t;
 import silver.compiler.definition.env.NDef;
+import silver.compiler.definition.env.NEnv;
 import silver.compiler.definition.env.NEnvItem;
 import silver.compiler.definition.env.NValueDclInfo;
+import silver.compiler.definition.env.PemptyEnv;
+import silver.compiler.definition.env.PgetValueDcl;
+import silver.compiler.definition.type.NPolyType;
+import silver.compiler.definition.type.PerrorType;
 import silver.compiler.definition.type.PintType;
+import silver.compiler.definition.type.syntax.PintegerTypeExpr;
+import silver.compiler.definition.type.syntax.PnominalTypeExpr;
+import silver.compiler.definition.type.syntax.PstringTypeExpr;
 import silver.core.Ploc;
 
 class ShortFunParamDclTest {
@@ -47,15 +65,37 @@ class ShortFunParamDclTest {
 		final NEnvItem item = (NEnvItem) values.head();
 		assertEquals("x", item.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_itemName__ON__silver_compiler_definition_env_EnvItem).toString());
 		assertInstanceOf(PshortFunParamDcl.class, item.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem));
-		// A concise function f in grammar g defines one value, declared by shortFunDcl in g.
+		// fun f Integer ::= x::Integer String y::Foo = true; in grammar g, with Foo undeclared, defines one value,
+		// declared by shortFunDcl in g; the body sees x and y (shortFunParamDcls in g), not f.
+		final NProductionRHS rhs = new PproductionRHSCons(new PproductionRHSElem(null, name("x"), null, new PintegerTypeExpr(null)),
+				new PproductionRHSCons(new PproductionRHSElemType(null, new PstringTypeExpr(null)),
+						new PproductionRHSCons(new PproductionRHSElem(null, name("y"), null, new PnominalTypeExpr(new PqNameTypeId(new TIdUpper_t(new StringCatter("Foo"), null)))),
+								new PproductionRHSNil())));
 		final Lazy[] inh = new Lazy[NAGDcl.num_inh_attrs];
 		inh[silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl] = ctx -> new StringCatter("g");
-		final ConsCell defs = new PshortFunctionDcl(null, false, null, new PnameIdLower(new TIdLower_t(new StringCatter("f"), null)), null, null, null, null).decorate(TopNode.singleton, inh, null)
-				.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
-		final NValueDclInfo fun = (NValueDclInfo) ((NEnvItem) ((NDef) defs.head()).<ConsCell>synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def).head())
+		inh[silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl] = ctx -> new PemptyEnv(false);
+		final DecoratedNode fun = new PshortFunctionDcl(null, name("f"), new PfunctionSignature(null, null, null, null, rhs), null, new PtrueConst(null), null).decorate(TopNode.singleton, inh, null);
+		final ConsCell defs = fun.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
+		final NValueDclInfo f = (NValueDclInfo) ((NEnvItem) ((NDef) defs.head()).<ConsCell>synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def).head())
 				.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem);
-		assertInstanceOf(PshortFunDcl.class, fun);
-		assertEquals("g", fun.getAnno_silver_compiler_definition_env_sourceGrammar().toString());
+		assertInstanceOf(PshortFunDcl.class, f);
+		assertEquals("g", f.getAnno_silver_compiler_definition_env_sourceGrammar().toString());
 		assertTrue(defs.tail().nil());
+		final NEnv env = (NEnv) fun.childDecorated(PshortFunctionDcl.i_e).inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+		final OriginContext o = new OriginContext(null, null);
+		final NValueDclInfo x = (NValueDclInfo) PgetValueDcl.invoke(o, new StringCatter("x"), env).head();
+		assertEquals("x", x.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo).toString());
+		assertEquals("g", x.getAnno_silver_compiler_definition_env_sourceGrammar().toString());
+		final int typeScheme = silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_ValueDclInfo;
+		final int monoType = silver.compiler.definition.type.Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType;
+		assertInstanceOf(PintType.class, x.<NPolyType>synthesized(typeScheme).synthesized(monoType));
+		final NValueDclInfo y = (NValueDclInfo) PgetValueDcl.invoke(o, new StringCatter("y"), env).head();
+		assertInstanceOf(PshortFunParamDcl.class, y);
+		assertInstanceOf(PerrorType.class, y.<NPolyType>synthesized(typeScheme).synthesized(monoType));
+		assertTrue(PgetValueDcl.invoke(o, new StringCatter("f"), env).nil());
+	}
+
+	private static PnameIdLower name(final String n) {
+		return new PnameIdLower(new TIdLower_t(new StringCatter(n), new Ploc(new StringCatter("a.sv"), 1, 0, 1, 1, 0, 1)));
 	}
 }
