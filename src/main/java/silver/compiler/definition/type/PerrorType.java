@@ -140,6 +140,11 @@ public final class PerrorType extends silver.compiler.definition.type.NType {
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type] = context -> true;
+		// The type of what was already reported wrong (e.g. a pattern on an undeclared production, whose
+		// bogus signature gives this type): it is taken as it is, undecorated, and unifies with any type,
+		// so it causes no further type errors; printed inside another type, it shows as <error>.
+		synthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> true;
+		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("<error>");
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PerrorType> {

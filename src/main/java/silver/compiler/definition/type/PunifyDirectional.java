@@ -26,6 +26,7 @@ public final class PunifyDirectional {
 	 * Unifies x with y, adding to binds a (TyVar, Type) pair for each type variable bound. A type
 	 * variable of x is bound to the part of y it meets; one of y is bound to x's part only where x
 	 * has no variable there. A variable already bound must unify again with its first binding.
+	 * The error type unifies with any type, binding nothing.
 	 * A type that is nt or nt decorated (ntOrDecType) unifies with another type by its parts, and
 	 * binds its hidden type to that type. Other types unify when they come from the same production
 	 * and their children unify: types and kinds structurally, type variables by their ids, lists element by element, and names,
@@ -42,6 +43,9 @@ public final class PunifyDirectional {
 			}
 			binds.add(new silver.core.Ppair(tv, other));
 			return true;
+		}
+		if (x instanceof PerrorType || y instanceof PerrorType) {
+			return true; // the error type stands for a type already reported wrong: it meets any type
 		}
 		if ((x instanceof PntOrDecType) != (y instanceof PntOrDecType)) {
 			// A type that is nt or nt decorated with inhs becomes the other type: its hidden type is

@@ -74,6 +74,8 @@ class TypeJobsTest {
 		assertTrue(s instanceof PgoodSubst);
 		assertEquals("p:Map<String, Integer>", PprettyType.invoke(ctx, PperformSubstitution.invoke(ctx, mapKInt, s)).toString());
 		assertTrue(PcomposeSubst.invoke(ctx, PemptySubst.invoke(ctx), Punify.invoke(ctx, new PintType(), new PstringType())) instanceof PbadSubst);
+		// The error type (of what was already reported wrong) unifies with any type.
+		assertTrue(Punify.invoke(ctx, new PerrorType(), new PintType()) instanceof PgoodSubst);
 		// Pair<x, y> with Pair<y, x> binds one variable to the other, not each to the other.
 		final NType pair = new PnonterminalType(new StringCatter("p:Pair"), list(new PstarKind(), new PstarKind()), true, false);
 		final NSubstitution swap = Punify.invoke(ctx, new PappType(new PappType(pair, new PvarType(x)), new PvarType(y)), new PappType(new PappType(pair, new PvarType(y)), new PvarType(x)));
