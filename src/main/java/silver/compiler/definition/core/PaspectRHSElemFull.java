@@ -6,10 +6,10 @@ import java.util.Arrays;
  * Production silver:compiler:definition:core:aspectRHSElemFull.
  */
 public final class PaspectRHSElemFull extends silver.compiler.definition.core.NAspectRHSElem {
-	public static final int i_shortName = 0;
-	public static final int i_ty = 1;
-	public static final int i_fullName = 2;
-	public static final String[] childNames = new String[]{"shortName", "ty", "fullName"};
+	public static final int i_shared = 0;
+	public static final int i_n = 1;
+	public static final int i_ty = 2;
+	public static final String[] childNames = new String[]{"shared", "n", "ty"};
 	public static final String[] childTypes = new String[]{null, null, null};
 	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_aspectRHSElemFull;
 	public static final String[] occurs_local = new String[num_local_attrs];
@@ -27,44 +27,44 @@ public final class PaspectRHSElemFull extends silver.compiler.definition.core.NA
 	static {
 	}
 
-	private Object child_shortName;
+	private Object child_shared;
+	private Object child_n;
 	private Object child_ty;
-	private Object child_fullName;
 
-	public PaspectRHSElemFull(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_shortName, final Object c_ty, final Object c_fullName) {
+	public PaspectRHSElemFull(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_shared, final Object c_n, final Object c_ty) {
 		super(origin, isUniqueInvocation);
-		this.child_shortName = c_shortName;
+		this.child_shared = c_shared;
+		this.child_n = c_n;
 		this.child_ty = c_ty;
-		this.child_fullName = c_fullName;
 	}
 
-	public PaspectRHSElemFull(final silver.core.NOriginInfo origin, final Object c_shortName, final Object c_ty, final Object c_fullName) {
-		this(origin, false, c_shortName, c_ty, c_fullName);
+	public PaspectRHSElemFull(final silver.core.NOriginInfo origin, final Object c_shared, final Object c_n, final Object c_ty) {
+		this(origin, false, c_shared, c_n, c_ty);
 	}
 
-	public PaspectRHSElemFull(final boolean isUniqueInvocation, final Object c_shortName, final Object c_ty, final Object c_fullName) {
-		this((silver.core.NOriginInfo) null, isUniqueInvocation, c_shortName, c_ty, c_fullName);
+	public PaspectRHSElemFull(final boolean isUniqueInvocation, final Object c_shared, final Object c_n, final Object c_ty) {
+		this((silver.core.NOriginInfo) null, isUniqueInvocation, c_shared, c_n, c_ty);
 	}
 
-	public PaspectRHSElemFull(final Object c_shortName, final Object c_ty, final Object c_fullName) {
-		this((silver.core.NOriginInfo) null, c_shortName, c_ty, c_fullName);
+	public PaspectRHSElemFull(final Object c_shared, final Object c_n, final Object c_ty) {
+		this((silver.core.NOriginInfo) null, c_shared, c_n, c_ty);
 	}
 
-	public final Object getChild_shortName() {
-		final Object result = (Object) common.Util.demand(this.child_shortName);
-		this.child_shortName = result;
+	public final Object getChild_shared() {
+		final Object result = (Object) common.Util.demand(this.child_shared);
+		this.child_shared = result;
+		return result;
+	}
+
+	public final Object getChild_n() {
+		final Object result = (Object) common.Util.demand(this.child_n);
+		this.child_n = result;
 		return result;
 	}
 
 	public final Object getChild_ty() {
 		final Object result = (Object) common.Util.demand(this.child_ty);
 		this.child_ty = result;
-		return result;
-	}
-
-	public final Object getChild_fullName() {
-		final Object result = (Object) common.Util.demand(this.child_fullName);
-		this.child_fullName = result;
 		return result;
 	}
 
@@ -81,9 +81,9 @@ public final class PaspectRHSElemFull extends silver.compiler.definition.core.NA
 	@Override
 	public Object getChild(final int i) {
 		switch (i) {
-			case 0: return getChild_shortName();
-			case 1: return getChild_ty();
-			case 2: return getChild_fullName();
+			case 0: return getChild_shared();
+			case 1: return getChild_n();
+			case 2: return getChild_ty();
 			default: return null;
 		}
 	}
@@ -91,9 +91,9 @@ public final class PaspectRHSElemFull extends silver.compiler.definition.core.NA
 	@Override
 	public Object getChildLazy(final int i) {
 		switch (i) {
-			case 0: return this.child_shortName;
-			case 1: return this.child_ty;
-			case 2: return this.child_fullName;
+			case 0: return this.child_shared;
+			case 1: return this.child_n;
+			case 2: return this.child_ty;
 			default: return null;
 		}
 	}
@@ -161,12 +161,12 @@ public final class PaspectRHSElemFull extends silver.compiler.definition.core.NA
 	@Override
 	public silver.compiler.definition.core.NAspectRHSElem duplicate(final common.Node redex, final common.ConsCell notes) {
 		final silver.core.NOriginInfo oi = (redex != null) ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
-		return new PaspectRHSElemFull(oi, this.child_shortName, this.child_ty, this.child_fullName);
+		return new PaspectRHSElemFull(oi, this.child_shared, this.child_n, this.child_ty);
 	}
 
 	@Override
 	public silver.compiler.definition.core.NAspectRHSElem updateOriginInfo(final silver.core.NOriginInfo oi) {
-		return new PaspectRHSElemFull(oi, this.child_shortName, this.child_ty, this.child_fullName);
+		return new PaspectRHSElemFull(oi, this.child_shared, this.child_n, this.child_ty);
 	}
 
 	@Override
@@ -188,25 +188,25 @@ public final class PaspectRHSElemFull extends silver.compiler.definition.core.NA
 			final String[] expectedAnnotationNames = new String[]{};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames))
 				throw new common.exceptions.SilverError("Production silver:compiler:definition:core:aspectRHSElemFull expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
-			Object c_shortName = null;
+			Object c_shared = null;
 			try {
-				c_shortName = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[0] == null ? "Object" : childTypes[0]), childASTs[0]);
+				c_shared = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[0] == null ? "Object" : childTypes[0]), childASTs[0]);
 			} catch (final common.exceptions.SilverException e) {
-				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:aspectRHSElemFull", "shortName", 3, 0, e);
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:aspectRHSElemFull", "shared", 3, 0, e);
+			}
+			Object c_n = null;
+			try {
+				c_n = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[1] == null ? "Object" : childTypes[1]), childASTs[1]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:aspectRHSElemFull", "n", 3, 1, e);
 			}
 			Object c_ty = null;
 			try {
-				c_ty = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[1] == null ? "Object" : childTypes[1]), childASTs[1]);
+				c_ty = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[2] == null ? "Object" : childTypes[2]), childASTs[2]);
 			} catch (final common.exceptions.SilverException e) {
-				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:aspectRHSElemFull", "ty", 3, 1, e);
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:aspectRHSElemFull", "ty", 3, 2, e);
 			}
-			Object c_fullName = null;
-			try {
-				c_fullName = common.Reflection.reify(rules, new common.BaseTypeRep(childTypes[2] == null ? "Object" : childTypes[2]), childASTs[2]);
-			} catch (final common.exceptions.SilverException e) {
-				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:aspectRHSElemFull", "fullName", 3, 2, e);
-			}
-			return new PaspectRHSElemFull(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_shortName, c_ty, c_fullName);
+			return new PaspectRHSElemFull(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_shared, c_n, c_ty);
 		}
 
 		@Override
@@ -216,7 +216,7 @@ public final class PaspectRHSElemFull extends silver.compiler.definition.core.NA
 
 		@Override public String getName() { return "silver:compiler:definition:core:aspectRHSElemFull"; }
 		@Override public common.RTTIManager.Nonterminalton<silver.compiler.definition.core.NAspectRHSElem> getNonterminalton() { return silver.compiler.definition.core.NAspectRHSElem.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AspectRHSElem ::= shortName::Object ty::Object fullName::Object "; }
+		@Override public String getTypeUnparse() { return "top::AspectRHSElem ::= shared::Object ty::Object ty::Object "; }
 		@Override public int getChildCount() { return 3; }
 		@Override public int getAnnoCount() { return 0; }
 		@Override public String[] getChildNames() { return childNames; }
