@@ -5,7 +5,6 @@ import common.BaseTypeRep;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
-import common.exceptions.MissingDefinitionException;
 import common.exceptions.TraceException;
 
 /**
@@ -15,7 +14,8 @@ public final class PmakeName {
 
 	public static common.StringCatter invoke(final OriginContext originCtx, final Object c_s) {
 		try {
-			throw new MissingDefinitionException("Function silver:compiler:translation:java:core:makeName has no body in this build");
+			// A grammar name as its Java package: silver:core gives silver.core.
+			return new common.StringCatter(common.Util.demand(c_s).toString().replace(':', '.'));
 		} catch (final Throwable __cause) {
 			throw new TraceException("Error while evaluating function silver:compiler:translation:java:core:makeName", __cause);
 		}

@@ -5,7 +5,6 @@ import common.BaseTypeRep;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
-import common.exceptions.MissingDefinitionException;
 import common.exceptions.TraceException;
 
 /**
@@ -15,7 +14,10 @@ public final class PmakeProdName {
 
 	public static common.StringCatter invoke(final OriginContext originCtx, final Object c_s) {
 		try {
-			throw new MissingDefinitionException("Function silver:compiler:translation:java:core:makeProdName has no body in this build");
+			// A production's full name as its Java class: silver:core:just gives silver.core.Pjust.
+			final String s = common.Util.demand(c_s).toString();
+			final int k = s.lastIndexOf(':');
+			return new common.StringCatter(s.substring(0, k + 1).replace(':', '.') + "P" + s.substring(k + 1));
 		} catch (final Throwable __cause) {
 			throw new TraceException("Error while evaluating function silver:compiler:translation:java:core:makeProdName", __cause);
 		}
