@@ -337,6 +337,8 @@ public class Init {
 		}
 		// Only a production declaration can forward.
 		NValueDclInfo.defaultSynthesizedAttributes[silver_compiler_definition_env_hasForward__ON__silver_compiler_definition_env_ValueDclInfo] = (context) -> false;
+		// A value that is not a production has the bogus signature, as a name not found has (prodPatternGadt reads it of any value).
+		NValueDclInfo.defaultSynthesizedAttributes[silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo] = (context) -> PbogusNamedSignature.invoke(context.originCtx);
 		initLocalEquations();
 	}
 

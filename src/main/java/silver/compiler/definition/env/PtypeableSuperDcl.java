@@ -103,6 +103,8 @@ public final class PtypeableSuperDcl extends NInstDclInfo {
 		return new common.BaseTypeRep("silver:compiler:definition:env:InstDclInfo");
 	}
 	static void initProductionAttributeDefinitions() {
+		// Named "typeable", as its sibling typeablePatternConstraintDcl is.
+		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_InstDclInfo] = (context) -> new common.StringCatter("typeable");
 	}
 	public static final RTTIManager.Prodleton<PtypeableSuperDcl> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PtypeableSuperDcl> getProdleton() {

@@ -33,7 +33,8 @@ class EnvJobsTest {
 	 * decorated type with an explicit inherited set is that set; a new scope holding an instance
 	 * finds it by its full name; a type variable has no least inherited set members; a nonterminal
 	 * type is decorable, a data nonterminal (applied or not) and Integer are not; value definitions
-	 * in nested scopes are found innermost first; a production declaration is named by its signature.
+	 * in nested scopes are found innermost first; a production declaration is named by its signature;
+	 * the Typeable super instance is named "typeable".
 	 */
 	@Test
 	void declarationInfoAndLookups() {
@@ -51,6 +52,12 @@ class EnvJobsTest {
 		final ConsCell found = PsearchEnvTree.invoke(new OriginContext(null, null), new StringCatter("g:C"), env.synthesized(Init.silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env));
 		assertEquals(1, found.length());
 		assertSame(inst, found.head());
+		// The super instance classPos gives for Typeable (here of Integer) is named "typeable", not by its class.
+		final NInstDclInfo typeable = ((common.NodeFactory<NInstDclInfo>) new silver.compiler.definition.type.syntax.PclassPos(new StringCatter("g:C"), ConsCell.nil, new StringCatter("g")).decorate(common.TopNode.singleton, null, null)
+			.synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_typeableInstDcl__ON__silver_compiler_definition_type_syntax_ConstraintPosition)).invoke(new OriginContext(null, null), new Object[] {new PintType(false)}, null);
+		final NEnv typeables = new PnewScopeEnv(new ConsCell(new PtcInstDef(typeable), ConsCell.nil), new PemptyEnv(false));
+		assertSame(typeable, PsearchEnvTree.invoke(new OriginContext(null, null), new StringCatter("typeable"), typeables.synthesized(Init.silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env)).head());
+		assertTrue(PsearchEnvTree.invoke(new OriginContext(null, null), new StringCatter("g:C"), typeables.synthesized(Init.silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env)).nil());
 		final Ppair min = (Ppair) PgetMinInhSetMembers.invoke(new OriginContext(null, null), ConsCell.nil, new PvarType(new PtyVar(null, 1)), env);
 		assertTrue(((ConsCell) min.getAnno_silver_core_fst()).nil() && ((ConsCell) min.getAnno_silver_core_snd()).nil());
 
