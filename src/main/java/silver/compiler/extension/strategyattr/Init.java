@@ -180,6 +180,8 @@ public class Init {
 		RTTIManager.registerNonterminal(NStrategyExpr_c.nonterminalton);
 		// Only a reference (totalRef) names an existing attribute; any other strategy is lifted: attrRefName = nothing().
 		NStrategyExpr.defaultSynthesizedAttributes[silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = context -> new silver.core.Pnothing(false);
+		// A strategy that contributes nothing (a reference) contains no traversal: the empty containsTraversal, false.
+		NStrategyExpr.defaultSynthesizedAttributes[silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new CAcontainsTraversal(silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 		PallTraversal.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PallTraversal.prodleton);
 		Psequence.initProductionAttributeDefinitions();

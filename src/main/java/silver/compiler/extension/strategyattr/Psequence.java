@@ -545,6 +545,14 @@ public final class Psequence extends NStrategyExpr {
 						Integer.valueOf(10408), Integer.valueOf(10495));
 			}
 		});
+		// containsTraversal: a sequence contains a traversal when s1 or s2 does (the traversals
+		// contribute true, a reference contributes nothing).
+		if (synthesizedAttributes[Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr] == null) {
+			synthesizedAttributes[Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new CAcontainsTraversal(Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		}
+		((CollectionAttribute) synthesizedAttributes[Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr])
+				.setBase(context -> (Boolean) context.childDecorated(i_s1).synthesized(Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr)
+						|| (Boolean) context.childDecorated(i_s2).synthesized(Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr));
 		// isTotal is true only when both s1 and s2 are total. It is computed with Boolean conj,
 		// and both children's values are passed lazily.
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
