@@ -234,6 +234,9 @@ public final TypeRep getType() {
 static void initProductionAttributeDefinitions() {
 	final int core_AGDcl_grammarName = silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl;
 	final int core_AGDcl_env = silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl;
+	// local fName = top.grammarName ++ ":" ++ id.name
+	localAttributes[Init.silver_compiler_modification_concisefunctions_fName__ON__silver_compiler_modification_concisefunctions_shortFunctionDcl] = context -> new common.StringCatter((common.StringCatter) context.inherited(core_AGDcl_grammarName),
+			new common.StringCatter(new common.StringCatter(":"), (common.StringCatter) context.childDecorated(i_id).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name)));
 	localAttributes[Init.silver_compiler_modification_concisefunctions_namedSig__ON__silver_compiler_modification_concisefunctions_shortFunctionDcl] = context -> context.childDecorated(i_ns).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_core_FunctionSignature);
 	((common.CollectionAttribute) localAttributes[Init.silver_compiler_modification_concisefunctions_sigDefs__ON__silver_compiler_modification_concisefunctions_shortFunctionDcl]).setBase(context -> context.childDecorated(i_ns).synthesized(Init.silver_compiler_modification_concisefunctions_shortFunctionDefs__ON__silver_compiler_definition_core_FunctionSignature));
 	synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] = context -> new ConsCell(new silver.compiler.definition.env.PvalueDef(context.originCtx.makeNewConstructionOrigin(true), false, silver.compiler.definition.env.PdefaultEnvItem.invoke(context.originCtx,

@@ -65,7 +65,7 @@ class ShortFunParamDclTest {
 		final NEnvItem item = (NEnvItem) values.head();
 		assertEquals("x", item.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_itemName__ON__silver_compiler_definition_env_EnvItem).toString());
 		assertInstanceOf(PshortFunParamDcl.class, item.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem));
-		// fun f Integer ::= x::Integer String y::Foo = true; in grammar g, with Foo undeclared, defines one value,
+		// fun f Integer ::= x::Integer String y::Foo = true; in grammar g, with Foo undeclared (a harmless mistake), defines one value,
 		// declared by shortFunDcl in g; the body sees x and y (shortFunParamDcls in g), not f.
 		final NProductionRHS rhs = new PproductionRHSCons(new PproductionRHSElem(null, name("x"), null, new PintegerTypeExpr(null)),
 				new PproductionRHSCons(new PproductionRHSElemType(null, new PstringTypeExpr(null)),
@@ -81,6 +81,12 @@ class ShortFunParamDclTest {
 		assertInstanceOf(PshortFunDcl.class, f);
 		assertEquals("g", f.getAnno_silver_compiler_definition_env_sourceGrammar().toString());
 		assertTrue(defs.tail().nil());
+		// Its local fName is grammarName ++ ":" ++ id.name, in g and, for fun h ::= = true;, in a:b.
+		final int fName = Init.silver_compiler_modification_concisefunctions_fName__ON__silver_compiler_modification_concisefunctions_shortFunctionDcl;
+		assertEquals("g:f", fun.localAsIs(fName).toString());
+		inh[silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl] = ctx -> new StringCatter("a:b");
+		assertEquals("a:b:h", new PshortFunctionDcl(null, name("h"), new PfunctionSignature(null, null, null, null, new PproductionRHSNil()), null, new PtrueConst(null), null)
+				.decorate(TopNode.singleton, inh, null).localAsIs(fName).toString());
 		final NEnv env = (NEnv) fun.childDecorated(PshortFunctionDcl.i_e).inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 		final OriginContext o = new OriginContext(null, null);
 		final NValueDclInfo x = (NValueDclInfo) PgetValueDcl.invoke(o, new StringCatter("x"), env).head();
