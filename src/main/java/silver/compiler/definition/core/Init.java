@@ -206,6 +206,9 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ClassBodyItem", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:DefLHS", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:Expr", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_Expr);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ExprInh", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInh);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ExprInhs", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInhs);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ExprLHSExpr", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_ExprLHSExpr);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:Exprs", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_Exprs);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:InstanceBody", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_InstanceBody);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:InstanceBodyItem", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_InstanceBodyItem);
@@ -412,6 +415,9 @@ public class Init {
 		silver.compiler.definition.core.NClassBodyItem.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem] = "silver:langutil:unparse";
 		silver.compiler.definition.core.NDefLHS.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS] = "silver:langutil:unparse";
 		silver.compiler.definition.core.NExpr.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = "silver:langutil:unparse";
+		silver.compiler.definition.core.NExprInh.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInh] = "silver:langutil:unparse";
+		silver.compiler.definition.core.NExprInhs.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInhs] = "silver:langutil:unparse";
+		silver.compiler.definition.core.NExprLHSExpr.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_ExprLHSExpr] = "silver:langutil:unparse";
 		silver.compiler.definition.core.NExprs.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_Exprs] = "silver:langutil:unparse";
 		silver.compiler.definition.core.NInstanceBody.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_InstanceBody] = "silver:langutil:unparse";
 		silver.compiler.definition.core.NInstanceBodyItem.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_InstanceBodyItem] = "silver:langutil:unparse";
@@ -446,6 +452,15 @@ public class Init {
 		// A constant has no free variables.
 		for (final common.Lazy[] constant : new common.Lazy[][] {PtrueConst.synthesizedAttributes, PfalseConst.synthesizedAttributes, PintConst.synthesizedAttributes, PfloatConst.synthesizedAttributes, PstringConst.synthesizedAttributes}) {
 			constant[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+		}
+		// Nothing is unified in a constant or a reference (as lambda_fn's lambdaParamReference), so
+		// its upSubst is its downSubst; its errors have the empty base.
+		for (final common.Lazy[] leaf : new common.Lazy[][] {PtrueConst.synthesizedAttributes, PfalseConst.synthesizedAttributes, PintConst.synthesizedAttributes, PfloatConst.synthesizedAttributes, PstringConst.synthesizedAttributes, PchildReference.synthesizedAttributes, PlocalReference.synthesizedAttributes, PglobalValueReference.synthesizedAttributes, PerrorReference.synthesizedAttributes}) {
+			leaf[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr);
+			if (leaf[silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
+				leaf[silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+			}
+			((common.CollectionAttribute) leaf[silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase(context -> common.ConsCell.nil);
 		}
 		RTTIManager.registerNonterminal(NAGDcl.nonterminalton);
 		RTTIManager.registerNonterminal(NAnnoAppExprs.nonterminalton);
@@ -1191,6 +1206,9 @@ public class Init {
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem = count_syn__ON__ClassBodyItem++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS = count_syn__ON__DefLHS++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_Expr = count_syn__ON__Expr++;
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInh = count_syn__ON__ExprInh++;
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInhs = count_syn__ON__ExprInhs++;
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_ExprLHSExpr = count_syn__ON__ExprLHSExpr++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_Exprs = count_syn__ON__Exprs++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_InstanceBody = count_syn__ON__InstanceBody++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_InstanceBodyItem = count_syn__ON__InstanceBodyItem++;

@@ -167,6 +167,21 @@ public final class Papplication extends silver.compiler.definition.core.NExpr {
 		return new Papplication(this.origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), context.childUndecoratedLazy(2), context.childUndecoratedLazy(3), context.childUndecoratedLazy(4), context.childUndecoratedLazy(5));
 	}
 
+	// The Expr inherited attributes the applied expression gets from top unchanged.
+	static final int[] copiedInhs = {Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr};
+
+	// Forwards to functionApplication(e, es, anns), which takes the decorated children and forwards
+	// to functionInvocation, partialApplication or curriedDispatchApplication.
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+
+	@Override
+	public common.Node evalForward(final common.DecoratedNode context) {
+		return new PfunctionApplication(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedLazy(i_e), context.childDecoratedLazy(i_es), context.childDecoratedLazy(i_anns)).duplicateForForwarding(context.getNode(), "Expr.sv");
+	}
+
 	@Override
 	public boolean isLocalDecorable(final int i) {
 		return localDecorable[i];
@@ -214,6 +229,9 @@ public final class Papplication extends silver.compiler.definition.core.NExpr {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		for (final int inh : copiedInhs) {
+			childInheritedAttributes[i_e][inh] = context -> context.inherited(inh);
+		}
 		// As functionApplication unparses: e, then "(", es, ",", anns and ")", e.g. "f(x, y,k=1)".
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(new common.StringCatter("("), new common.StringCatter((common.StringCatter) context.childDecorated(i_es).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs), new common.StringCatter(new common.StringCatter(","), new common.StringCatter((common.StringCatter) context.childDecorated(i_anns).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs), new common.StringCatter(")"))))));
 	}

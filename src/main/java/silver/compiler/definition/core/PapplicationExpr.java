@@ -142,6 +142,18 @@ public final class PapplicationExpr extends silver.compiler.definition.core.NExp
 		return new PapplicationExpr(this.origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), context.childUndecoratedLazy(2), context.childUndecoratedLazy(3));
 	}
 
+	// Forwards to functionApplication(e, es, anns), with anns an empty, decorated annotation list.
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+
+	@Override
+	public common.Node evalForward(final common.DecoratedNode context) {
+		final common.OriginContext originCtx = new common.OriginContext(context.getNode(), null);
+		return new PfunctionApplication(originCtx.makeNewConstructionOrigin(true), false, context.childDecoratedLazy(i_e), context.childDecoratedLazy(i_es), new PemptyAnnoAppExprs(originCtx.makeNewConstructionOrigin(true), false).decorate(context, (common.Lazy[]) null, (common.Lazy) null)).duplicateForForwarding(context.getNode(), "Expr.sv");
+	}
+
 	@Override
 	public boolean isLocalDecorable(final int i) {
 		return localDecorable[i];
@@ -189,6 +201,9 @@ public final class PapplicationExpr extends silver.compiler.definition.core.NExp
 	}
 
 	static void initProductionAttributeDefinitions() {
+		for (final int inh : Papplication.copiedInhs) {
+			childInheritedAttributes[i_e][inh] = context -> context.inherited(inh);
+		}
 		// e's unparse, then the arguments in parentheses, as in "silver:core:add(a, b)".
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(new common.StringCatter("("), new common.StringCatter((common.StringCatter) context.childDecorated(i_es).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs), new common.StringCatter(")"))));
 	}

@@ -213,6 +213,8 @@ public final class PdecorateExprWith extends silver.compiler.definition.core.NEx
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// As decorateExprWithEmpty unparses, with the inherited attributes between the braces, e.g. "decorate x with {env = top.env;}".
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter(new common.StringCatter("decorate "), new common.StringCatter((common.StringCatter) context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(new common.StringCatter(" with {"), new common.StringCatter((common.StringCatter) context.childDecorated(i_inh).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInhs), new common.StringCatter("}")))));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PdecorateExprWith> {

@@ -139,6 +139,7 @@ public final class PemptyAnnoAppExprs extends silver.compiler.definition.core.NA
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_core_isPartial__ON__silver_compiler_definition_core_AnnoAppExprs] = context -> false;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs] = context -> new common.StringCatter("");
 	}
 

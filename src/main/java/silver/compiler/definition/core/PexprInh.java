@@ -189,6 +189,8 @@ public final class PexprInh extends silver.compiler.definition.core.NExprInh {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// One inherited attribute as written, e.g. "env = top.env;".
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInh] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_lhs).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ExprLHSExpr), new common.StringCatter(new common.StringCatter(" = "), new common.StringCatter((common.StringCatter) context.childDecorated(i_e1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(";"))));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PexprInh> {

@@ -165,6 +165,8 @@ public final class PexprInhsCons extends silver.compiler.definition.core.NExprIn
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The inherited attributes separated by a space, e.g. "env = top.env; config = top.config;".
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInhs] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_lhs).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInh), new common.StringCatter(new common.StringCatter(" "), (common.StringCatter) context.childDecorated(i_inh).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInhs)));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PexprInhsCons> {

@@ -139,6 +139,7 @@ public final class PexprInhsEmpty extends silver.compiler.definition.core.NExprI
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInhs] = context -> new common.StringCatter("");
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PexprInhsEmpty> {

@@ -152,6 +152,7 @@ public final class PexprInhsOne extends silver.compiler.definition.core.NExprInh
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInhs] = context -> context.childDecorated(i_lhs).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInh);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PexprInhsOne> {

@@ -152,6 +152,7 @@ public final class PexprLhsExpr extends silver.compiler.definition.core.NExprLHS
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ExprLHSExpr] = context -> context.childDecorated(i_q).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PexprLhsExpr> {

@@ -152,6 +152,8 @@ public final class PoneAnnoAppExprs extends silver.compiler.definition.core.NAnn
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// Its named argument's value is a present one, so it is not partial.
+		synthesizedAttributes[Init.silver_compiler_definition_core_isPartial__ON__silver_compiler_definition_core_AnnoAppExprs] = context -> false;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs] = context -> context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoExpr);
 	}
 

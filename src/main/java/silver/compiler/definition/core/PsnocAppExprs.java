@@ -177,6 +177,8 @@ public final class PsnocAppExprs extends silver.compiler.definition.core.NAppExp
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// The last argument is a present one, so the list is partial only where the earlier ones are.
+		synthesizedAttributes[Init.silver_compiler_definition_core_isPartial__ON__silver_compiler_definition_core_AppExprs] = context -> context.childDecorated(i_es).synthesized(Init.silver_compiler_definition_core_isPartial__ON__silver_compiler_definition_core_AppExprs);
 		// The arguments are separated by ", ", as in "f(a, b)".
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_es).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs), new common.StringCatter(new common.StringCatter(", "), (common.StringCatter) context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr)));
 		// The arguments in source order: the earlier ones, then this one's.

@@ -237,6 +237,8 @@ public final class PterminalConstructor extends silver.compiler.definition.core.
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// terminal(te, lexeme, loc), as treegen's genArbTerminalNoLocExpr builds it; te is a TypeExpr.
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter(new common.StringCatter("terminal("), new common.StringCatter((common.StringCatter) ((common.Decorable) context.childAsIs(i_t)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr), new common.StringCatter(new common.StringCatter(", "), new common.StringCatter((common.StringCatter) context.childDecorated(i_es).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(new common.StringCatter(", "), new common.StringCatter((common.StringCatter) context.childDecorated(i_el).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(")")))))));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PterminalConstructor> {

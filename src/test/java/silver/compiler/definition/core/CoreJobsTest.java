@@ -1,6 +1,7 @@
 package silver.compiler.definition.core;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import common.ConsCell;
@@ -49,6 +50,17 @@ class CoreJobsTest {
 		assertEquals("if true then 1 else \"a\" ++ \"b\"", unparse(new PifThenElse(new TIf_kwd(new StringCatter("if"), LOC), new PtrueConst(t), new TThen_kwd(new StringCatter("then"), LOC),
 			new PintConst(new TInt_t(new StringCatter("1"), LOC)), new TElse_kwd(new StringCatter("else"), LOC), append.undecorate()).decorate(TopNode.singleton, null, null)));
 
+		// terminal(te, lexeme, loc) and decorate e with {inhs} unparse as written.
+		final common.OriginContext ctx = new common.OriginContext(null, null);
+		final NExpr loc = new PbaseExpr(PqName.invoke(ctx, new StringCatter("loc")));
+		assertEquals("terminal(String, \"a\", loc)", unparse(new PterminalConstructor(null, null, new silver.compiler.definition.type.syntax.PstringTypeExpr((silver.core.NOriginInfo) null, null), null,
+			new PstringConst(new TString_t(new StringCatter("\"a\""), LOC)), null, loc, null).decorate(TopNode.singleton, null, null)));
+		assertEquals("terminal(Integer, 1 + \"x\", loc)", unparse(new PterminalConstructor(null, null, new silver.compiler.definition.type.syntax.PintegerTypeExpr((silver.core.NOriginInfo) null, null), null, mixed.undecorate(), null, loc, null).decorate(TopNode.singleton, null, null)));
+		final NExprInh env = new PexprInh(new PexprLhsExpr(new PqNameAttrOccur(PqName.invoke(ctx, new StringCatter("env")))), null, new PbaseExpr(PqName.invoke(ctx, new StringCatter("top"))), null);
+		final NExprInh config = new PexprInh(new PexprLhsExpr(new PqNameAttrOccur(PqName.invoke(ctx, new StringCatter("config")))), null, new PintConst(new TInt_t(new StringCatter("1"), LOC)), null);
+		assertEquals("decorate x with {env = top;}", unparse(new PdecorateExprWith(null, new PbaseExpr(PqName.invoke(ctx, new StringCatter("x"))), null, null, new PexprInhsOne(env), null).decorate(TopNode.singleton, null, null)));
+		assertEquals("decorate x with {env = top; config = 1;}", unparse(new PdecorateExprWith(null, new PbaseExpr(PqName.invoke(ctx, new StringCatter("x"))), null, null, new PexprInhsCons(env, new PexprInhsOne(config)), null).decorate(TopNode.singleton, null, null)));
+
 		// A name nothing declares: baseExpr forwards to errorReference, which unparses as the name.
 		final NQName mzz = new PqNameCons(new PnameIdLower(new TIdLower_t(new StringCatter("m"), LOC)), new TColon_t(new StringCatter(":"), LOC), new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("zz"), LOC))));
 		final DecoratedNode undeclared = new PbaseExpr(mzz).decorate(TopNode.singleton, Util.populateInh(NExpr.num_inh_attrs,
@@ -58,8 +70,7 @@ class CoreJobsTest {
 		assertEquals(1, undeclaredErrors.length());
 		assertEquals("Undeclared value 'm:zz'.", ((silver.langutil.Perr) undeclaredErrors.head()).getChild_msg().toString());
 		// A declared global: baseExpr forwards to a globalValueReference of the global's type.
-		final silver.compiler.definition.env.NValueDclInfo global = new silver.compiler.definition.env.PglobalValueDcl(new StringCatter("m:zz"), ConsCell.nil, ConsCell.nil, new silver.compiler.definition.type.PintType(false), new StringCatter("m"), null);
-		final silver.compiler.definition.env.NDef def = new silver.compiler.definition.env.PvalueDef(silver.compiler.definition.env.PdefaultEnvItem.invoke(new common.OriginContext(null, null), silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo, silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo, global));
+		final silver.compiler.definition.env.NDef def = valueDef("m:zz", new silver.compiler.definition.type.PintType(false));
 		final DecoratedNode declared = new PbaseExpr(mzz).decorate(TopNode.singleton, Util.populateInh(NExpr.num_inh_attrs,
 			new int[] {Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr}, new Lazy[] {c -> new silver.compiler.definition.env.PnewScopeEnv(new ConsCell(def, ConsCell.nil), new silver.compiler.definition.env.PemptyEnv(false))}), null);
 		assertTrue(declared.forward().getNode() instanceof PglobalValueReference);
@@ -73,6 +84,60 @@ class CoreJobsTest {
 		assertEquals(1, errors.length());
 		assertEquals(msgs.head(), errors.head());
 		assertEquals("[x]", ref.synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr).toString());
+	}
+
+	/** A value of type ty declared in grammar m, as an env item. */
+	private static silver.compiler.definition.env.NDef valueDef(final String name, final Object ty) {
+		final silver.compiler.definition.env.NValueDclInfo global = new silver.compiler.definition.env.PglobalValueDcl(new StringCatter(name), ConsCell.nil, ConsCell.nil, ty, new StringCatter("m"), null);
+		return new silver.compiler.definition.env.PvalueDef(silver.compiler.definition.env.PdefaultEnvItem.invoke(new common.OriginContext(null, null), silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo, silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo, global));
+	}
+
+	/** (t ::= t t), declared as name. */
+	private static silver.compiler.definition.env.NDef binaryDef(final String name, final java.util.function.Supplier<Object> t) {
+		return valueDef(name, ((common.NodeFactory<?>) silver.compiler.definition.type.Init.global_appTypes.eval()).invoke(new common.OriginContext(null, null),
+			new Object[] {new silver.compiler.definition.type.PfunctionType(2, ConsCell.nil), new ConsCell(t.get(), new ConsCell(t.get(), new ConsCell(t.get(), ConsCell.nil)))}, null));
+	}
+
+	/** e decorated as an expression of grammar m is: env over emptyEnv, downSubst and finalSubst. */
+	private static DecoratedNode typed(final NExpr e, final silver.compiler.definition.env.NDef def, final Object subst) {
+		return e.decorate(TopNode.singleton, Util.populateInh(NExpr.num_inh_attrs,
+			new int[] {Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr,
+				silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr},
+			new Lazy[] {c -> new silver.compiler.definition.env.PnewScopeEnv(new ConsCell(def, ConsCell.nil), new silver.compiler.definition.env.PemptyEnv(false)), c -> new StringCatter("m"), c -> subst, c -> subst}), null);
+	}
+
+	/**
+	 * E1, typing: application and applicationExpr forward to functionApplication, whose forward
+	 * (functionInvocation) has the function's output type; constants and references hand downSubst
+	 * up and report nothing; finalType is the typerep under finalSubst, which `%` reads.
+	 */
+	@Test
+	void applicationsForwardToFunctionApplication() {
+		final silver.core.NLocation LOC = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 4, 0, 4);
+		final int TYPEREP = Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr, ERRORS = Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr;
+		final Object subst = silver.compiler.definition.type.PemptySubst.invoke(new common.OriginContext(null, null));
+		final silver.compiler.definition.env.NDef add = binaryDef("silver:core:add", () -> new silver.compiler.definition.type.PintType(false));
+		final java.util.function.Supplier<NExpr> one = () -> new PintConst(new TInt_t(new StringCatter("1"), LOC));
+		final DecoratedNode plus = typed(new Pplus(one.get(), new TPlus_t(new StringCatter("+"), LOC), new PintConst(new TInt_t(new StringCatter("2"), LOC))), add, subst);
+		assertTrue(plus.forward().forward().getNode() instanceof PfunctionApplication);
+		assertTrue(plus.forward().forward().forward().getNode() instanceof PfunctionInvocation);
+		assertTrue(plus.synthesized(TYPEREP) instanceof silver.compiler.definition.type.PintType);
+		// application (here with no annotations) forwards the same way.
+		final NExpr call = PmkFullFunctionInvocation.invoke(new common.OriginContext(null, null), new PbaseExpr(PqName.invoke(new common.OriginContext(null, null), new StringCatter("silver:core:add"))), new ConsCell(one.get(), new ConsCell(one.get(), ConsCell.nil)), ConsCell.nil);
+		assertTrue(typed(call, add, subst).synthesized(TYPEREP) instanceof silver.compiler.definition.type.PintType);
+
+		// A constant and a found reference: upSubst is downSubst, no errors, finalType Integer.
+		for (final NExpr leaf : java.util.List.of(one.get(), new PbaseExpr(PqName.invoke(new common.OriginContext(null, null), new StringCatter("silver:core:add"))))) {
+			final DecoratedNode d = typed(leaf, add, subst);
+			assertSame(subst, d.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr));
+			assertTrue(((ConsCell) d.synthesized(ERRORS)).nil());
+		}
+		assertTrue(typed(one.get(), add, subst).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr) instanceof silver.compiler.definition.type.PintType);
+		// `%` warns on the Float finalType of its forward, and not on Integer.
+		final java.util.function.Supplier<NExpr> f = () -> new PfloatConst(new TFloat_t(new StringCatter("1.5"), LOC));
+		final ConsCell floatMod = typed(new Pmodulus(f.get(), new TModulus_t(new StringCatter("%"), LOC), f.get()), binaryDef("silver:core:mod", () -> new silver.compiler.definition.type.PfloatType(false)), subst).synthesized(ERRORS);
+		assertEquals("Float modulo always returns zero", ((silver.langutil.Pwrn) floatMod.head()).getChild_msg().toString());
+		assertTrue(((ConsCell) typed(new Pmodulus(one.get(), new TModulus_t(new StringCatter("%"), LOC), one.get()), binaryDef("silver:core:mod", () -> new silver.compiler.definition.type.PintType(false)), subst).synthesized(ERRORS)).nil());
 	}
 
 	/**

@@ -68,6 +68,8 @@ public class Init {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		// finalType: an expression's typerep under the final substitution.
+		silver.compiler.definition.core.NExpr.defaultSynthesizedAttributes[silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr] = context -> silver.compiler.definition.type.PperformSubstitution.invoke(context.originCtx, context.contextSynthesizedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), context.contextInheritedLazy(silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr));
 		RTTIManager.registerNonterminal(NTypeCheck.nonterminalton);
 		Pcheck.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pcheck.prodleton);
