@@ -296,8 +296,6 @@ public final class Pselector extends silver.compiler.definition.core.NExpr {
 		}
 	}
 
-	// The Expr inherited attributes a tuple child gets from top unchanged.
-	static final int[] copiedInhs = {silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr};
 
 	// Forwards to component accessIndex of the tuple, or to an error when it is outside 1..len.
 	@Override
@@ -317,7 +315,7 @@ public final class Pselector extends silver.compiler.definition.core.NExpr {
 	}
 
 	static void initProductionAttributeDefinitions() {
-		for (final int inh : copiedInhs) {
+		for (final int inh : silver.compiler.definition.core.Papplication.copiedInhs) {
 			childInheritedAttributes[i_tuple][inh] = context -> context.inherited(inh);
 		}
 		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(i_tuple).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new common.StringCatter(new common.StringCatter("."), ((silver.compiler.extension.tuple.TIntConst) context.childAsIs(i_i)).lexeme));
