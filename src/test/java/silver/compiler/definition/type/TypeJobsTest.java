@@ -68,6 +68,8 @@ class TypeJobsTest {
 		assertEquals("(String ::= Integer; n::Boolean)", PprettyType.invoke(ctx, fn).toString());
 		assertEquals(1, (int) fn.synthesized(Init.silver_compiler_definition_type_arity__ON__silver_compiler_definition_type_Type));
 		assertTrue(fn.synthesized(Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type) instanceof PstringType);
+		// Applied to fewer type arguments than it takes, it has no inputs, as it has no output.
+		assertEquals(0, (int) new PappType(new PfunctionType(1, ConsCell.nil), new PintType()).synthesized(Init.silver_compiler_definition_type_arity__ON__silver_compiler_definition_type_Type));
 
 		// Unifying y with String binds it, and substitution puts String for y in types and contexts.
 		final NSubstitution s = Punify.invoke(ctx, new PvarType(y), new PstringType());
