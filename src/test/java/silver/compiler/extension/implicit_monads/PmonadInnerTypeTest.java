@@ -36,5 +36,27 @@ class PmonadInnerTypeTest {
 		assertEquals(false, PisMonad.invoke(new OriginContext(null, null), new PintType(), env));
 		assertEquals(false, PisMonadFail.invoke(new OriginContext(null, null), new PappType(m, new PintType()), env));
 		assertEquals(false, PmonadsMatch.invoke(new OriginContext(null, null), new PappType(new PstringType(), new PintType()), new PappType(new PintType(), new PintType()), none).getAnno_silver_core_fst());
+		// An if-then whose condition is in M where String is expected reports the mismatch (and that String is no MonadFail).
+		final silver.compiler.definition.core.NExpr e1 = new silver.compiler.definition.core.NExpr() {
+			@Override public common.Lazy getSynthesized(final int i) { return x -> new PappType(m, new silver.compiler.definition.type.PboolType()); }
+			@Override public int getNumberOfChildren() { return 0; }
+			@Override public boolean isChildDecorable(final int i) { return false; }
+			@Override public Object getChild(final int i) { return null; }
+			@Override public Object getChildLazy(final int i) { return null; }
+			@Override public common.Lazy getChildDecSite(final int i) { return null; }
+			@Override public common.Lazy[] getChildInheritedAttributes(final int i) { return null; }
+			@Override public int getNumberOfLocalAttrs() { return 0; }
+			@Override public String getNameOfLocalAttr(final int i) { return null; }
+			@Override public common.Lazy getLocal(final int i) { return null; }
+			@Override public boolean isLocalDecorable(final int i) { return false; }
+			@Override public common.Lazy getLocalDecSite(final int i) { return null; }
+			@Override public common.Lazy[] getLocalInheritedAttributes(final int i) { return null; }
+			@Override public String getName() { return "test:e1"; }
+		};
+		final common.ConsCell errs = (common.ConsCell) new PifThen(null, e1, null, e1, null).decorate(common.TopNode.singleton, common.Util.populateInh(silver.compiler.definition.core.NExpr.num_inh_attrs,
+			new int[] {silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_extension_implicit_monads_expectedMonad__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_definition_core_Expr},
+			new common.Lazy[] {x -> env, x -> new PappType(new PstringType(), new PintType()), x -> none}), null).synthesized(Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr);
+		assertEquals(2, errs.length());
+		assertEquals("Can only use String implicitly in this 'if-then', not a:M", ((silver.langutil.Perr) errs.head()).getChild_msg().toString());
 	}
 }
