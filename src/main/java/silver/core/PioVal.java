@@ -16,6 +16,8 @@ import common.exceptions.AnnotationReifyTraceException;
 import common.exceptions.ChildReifyTraceException;
 import common.exceptions.SilverError;
 import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import common.exceptions.TraceException;
 
 /** Production silver:core:ioVal. */
 public final class PioVal extends NIOVal {
@@ -144,7 +146,13 @@ public final class PioVal extends NIOVal {
 
 	@Override
 	public final TypeRep getType() {
-		return new AppTypeRep(new BaseTypeRep("silver:core:IOVal"), new VarTypeRep());
+		final VarTypeRep freshTypeVar_a = new VarTypeRep();
+		try {
+			if (!TypeRep.unify(freshTypeVar_a, Reflection.getType(getChild_iovalue()))) { throw new SilverInternalError("Unification failed."); }
+		} catch (final SilverException e) {
+			throw new TraceException("While constructing type of child 'iovalue' of production 'silver:core:ioVal'", e);
+		}
+		return new AppTypeRep(new BaseTypeRep("silver:core:IOVal"), freshTypeVar_a);
 	}
 
 	static void initProductionAttributeDefinitions() {
@@ -157,7 +165,8 @@ public final class PioVal extends NIOVal {
 	public static final class Prodleton extends RTTIManager.Prodleton<PioVal> {
 		@Override
 		public PioVal reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			final TypeRep givenType = new AppTypeRep(new BaseTypeRep("silver:core:IOVal"), new VarTypeRep());
+			final VarTypeRep freshTypeVar_a = new VarTypeRep();
+			final TypeRep givenType = new AppTypeRep(new BaseTypeRep("silver:core:IOVal"), freshTypeVar_a);
 			if (!TypeRep.unify(resultType, givenType)) { throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:core:ioVal AST."); }
 			if (childASTs.length != 2) { throw new SilverError("Production silver:core:ioVal expected 2 child(ren), but got " + childASTs.length + "."); }
 			final String[] expectedAnnotationNames = new String[] {};
@@ -165,7 +174,7 @@ public final class PioVal extends NIOVal {
 			Object c_io = null;
 			try { c_io = Reflection.reify(rules, new BaseTypeRep("silver:core:IOToken"), childASTs[0]); } catch (final SilverException e) { throw new ChildReifyTraceException("silver:core:ioVal", "io", 2, 0, e); }
 			Object c_iovalue = null;
-			try { c_iovalue = Reflection.reify(rules, new VarTypeRep(), childASTs[1]); } catch (final SilverException e) { throw new ChildReifyTraceException("silver:core:ioVal", "iovalue", 2, 1, e); }
+			try { c_iovalue = Reflection.reify(rules, freshTypeVar_a, childASTs[1]); } catch (final SilverException e) { throw new ChildReifyTraceException("silver:core:ioVal", "iovalue", 2, 1, e); }
 			return new PioVal(c_io, c_iovalue);
 		}
 
@@ -234,10 +243,11 @@ public final class PioVal extends NIOVal {
 
 		@Override
 		public final TypeRep getType() {
+			final VarTypeRep freshTypeVar_a = new VarTypeRep();
 			TypeRep t = new FunctionTypeRep(2, new String[] {});
 			t = new AppTypeRep(t, new BaseTypeRep("silver:core:IOToken"));
-			t = new AppTypeRep(t, new VarTypeRep());
-			return new AppTypeRep(t, new AppTypeRep(new BaseTypeRep("silver:core:IOVal"), new VarTypeRep()));
+			t = new AppTypeRep(t, freshTypeVar_a);
+			return new AppTypeRep(t, new AppTypeRep(new BaseTypeRep("silver:core:IOVal"), freshTypeVar_a));
 		}
 
 		@Override

@@ -83,6 +83,8 @@ class EffectJobsTest {
 		assertEquals(2, p.getAnno_silver_core_snd());
 		final NRandomGen ap = new PapRandomGen(false, new PpureRandomGen(false, fn(a -> i(a[0]) + 1)), new PpureRandomGen(false, 2));
 		assertEquals(3, common.RandomGen.runRandomGen(ctx, 1, common.Reflection.reify(common.ConsCell.nil, new common.VarTypeRep(), common.Reflection.reflect(common.ConsCell.nil, ap))));
+		// an ioVal reified at IOVal<Integer> checks its value against Integer
+		assertTrue(common.Reflection.reifyChecked(common.ConsCell.nil, new common.AppTypeRep(new common.BaseTypeRep("silver:core:IOVal"), new common.BaseTypeRep("Integer")), common.Reflection.reflect(common.ConsCell.nil, new PioVal(IOToken.singleton, new StringCatter("x")))) instanceof Pleft);
 	}
 
 	@Test void b15DecoratedReferences() {
