@@ -55,7 +55,8 @@ public final class Preverse {
 
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new VarTypeRep()), new VarTypeRep());
+			final VarTypeRep freshTypeVar_0 = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new AppTypeRep(new BaseTypeRep("[]"), freshTypeVar_0)), new AppTypeRep(new BaseTypeRep("[]"), freshTypeVar_0));
 		}
 
 		@Override
