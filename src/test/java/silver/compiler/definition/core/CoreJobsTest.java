@@ -202,6 +202,16 @@ class CoreJobsTest {
 		assertEquals(java.util.List.of("Undeclared value 'nope'.", "Missing instance member g:f for class Eq", "Missing instance member g:bar for class Eq"), messages(body1.apply("nope")));
 	}
 
+	/** A qualified name (m:T, m:zz) has its last part's location as its nameLoc. */
+	@Test
+	void qualifiedNamesGiveNameLoc() {
+		final silver.core.NLocation m = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 1, 0, 1), last = new silver.core.Ploc(new StringCatter("t.sv"), 1, 2, 1, 4, 2, 4);
+		assertSame(last, new PqNameTypeCons(new PnameIdLower(new TIdLower_t(new StringCatter("m"), m)), new TColon_t(new StringCatter(":"), m), new PqNameTypeId(new TIdUpper_t(new StringCatter("T"), last)))
+			.decorate(TopNode.singleton, null, null).synthesized(Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QNameType));
+		assertSame(last, new PqNameCons(new PnameIdLower(new TIdLower_t(new StringCatter("m"), m)), new TColon_t(new StringCatter(":"), m), new PqNameId(new PnameIdLower(new TIdLower_t(new StringCatter("zz"), last))))
+			.decorate(TopNode.singleton, null, null).synthesized(Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QName));
+	}
+
 	private static java.util.List<String> messages(final DecoratedNode body) {
 		final java.util.List<String> out = new java.util.ArrayList<>();
 		for (ConsCell l = (ConsCell) body.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody); !l.nil(); l = l.tail()) {
