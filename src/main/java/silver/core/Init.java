@@ -532,7 +532,8 @@ public class Init {
 
 			@Override
 			public final TypeRep getType() {
-				return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.VarTypeRep()), new common.VarTypeRep());
+				final common.VarTypeRep e = new common.VarTypeRep();
+				return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), e), new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:EitherT"), e), new common.VarTypeRep()), new common.VarTypeRep()));
 			}
 
 			@Override

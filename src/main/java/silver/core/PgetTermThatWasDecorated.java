@@ -5,6 +5,7 @@ import common.AppTypeRep;
 import common.BaseTypeRep;
 import common.ConsCell;
 import common.DecoratedNode;
+import common.DecoratedTypeRep;
 import common.FunctionTypeRep;
 import common.Lazy;
 import common.NodeFactory;
@@ -51,7 +52,8 @@ public final class PgetTermThatWasDecorated {
 
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new VarTypeRep()), new VarTypeRep());
+			final VarTypeRep freshTypeVar_0 = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new DecoratedTypeRep(freshTypeVar_0)), freshTypeVar_0);
 		}
 
 		@Override

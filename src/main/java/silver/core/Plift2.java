@@ -69,7 +69,11 @@ public final class Plift2 {
 
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {}), new VarTypeRep()), new VarTypeRep()), new VarTypeRep()), new VarTypeRep());
+			final VarTypeRep freshTypeVar_f = new VarTypeRep();
+			final VarTypeRep freshTypeVar_0 = new VarTypeRep();
+			final VarTypeRep freshTypeVar_1 = new VarTypeRep();
+			final VarTypeRep freshTypeVar_2 = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {}), new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), freshTypeVar_0), freshTypeVar_1), freshTypeVar_2)), new AppTypeRep(freshTypeVar_f, freshTypeVar_0)), new AppTypeRep(freshTypeVar_f, freshTypeVar_1)), new AppTypeRep(freshTypeVar_f, freshTypeVar_2));
 		}
 
 		@Override

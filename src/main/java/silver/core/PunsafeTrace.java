@@ -52,7 +52,8 @@ public final class PunsafeTrace {
 
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new VarTypeRep()), new VarTypeRep()), new VarTypeRep());
+			final VarTypeRep freshTypeVar_0 = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), freshTypeVar_0), new BaseTypeRep("silver:core:IOToken")), freshTypeVar_0);
 		}
 
 		@Override

@@ -59,7 +59,10 @@ public final class PunzipWith {
 
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new VarTypeRep()), new VarTypeRep()), new VarTypeRep());
+			final VarTypeRep freshTypeVar_0 = new VarTypeRep();
+			final VarTypeRep freshTypeVar_1 = new VarTypeRep();
+			final VarTypeRep freshTypeVar_2 = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), freshTypeVar_0), freshTypeVar_1), freshTypeVar_2)), new AppTypeRep(new BaseTypeRep("[]"), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), freshTypeVar_0), freshTypeVar_1))), new AppTypeRep(new BaseTypeRep("[]"), freshTypeVar_2));
 		}
 
 		@Override
