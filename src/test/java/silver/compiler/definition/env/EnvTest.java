@@ -25,7 +25,7 @@ import silver.core.Pjust;
 import silver.core.Pnothing;
 import silver.core.Ppair;
 
-class EnvJobsTest {
+class EnvTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	/**

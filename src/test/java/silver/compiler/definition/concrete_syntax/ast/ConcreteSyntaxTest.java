@@ -17,7 +17,7 @@ import silver.compiler.definition.concrete_syntax.PsyntaxAstInterfaceItem;
 import silver.compiler.definition.env.PdirectBuildTree;
 import silver.core.Pjust;
 
-class ConcreteSyntaxJobsTest {
+class ConcreteSyntaxTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	/**

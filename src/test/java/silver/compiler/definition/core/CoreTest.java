@@ -14,7 +14,7 @@ import common.Util;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class CoreJobsTest {
+class CoreTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 

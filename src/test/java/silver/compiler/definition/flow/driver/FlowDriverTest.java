@@ -34,7 +34,7 @@ import silver.compiler.definition.flow.env.PrefDefsInterfaceItem;
 import silver.compiler.definition.flow.syntax.PflowSpecForward;
 import silver.core.Ppair;
 
-class FlowDriverJobsTest {
+class FlowDriverTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	/**

@@ -3,11 +3,11 @@ package silver.core;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static silver.core.ListJobsTest.ctx;
-import static silver.core.ListJobsTest.fn;
-import static silver.core.ListJobsTest.i;
-import static silver.core.ListJobsTest.java;
-import static silver.core.ListJobsTest.list;
+import static silver.core.ListTest.ctx;
+import static silver.core.ListTest.fn;
+import static silver.core.ListTest.i;
+import static silver.core.ListTest.java;
+import static silver.core.ListTest.list;
 
 import common.ConsCell;
 import common.StringCatter;
@@ -17,7 +17,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs B6 to B10: Maybe/Either helpers, combinators, functor and monad helpers, numbers, Eq/Ord instances. */
-class DataJobsTest {
+class DataTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	@Test void b6MaybeAndEitherHelpers() {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import silver.core.Ppair;
 
-class FlowAstJobsTest {
+class FlowAstTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	private static String pairText(final Object p) {

@@ -15,7 +15,7 @@ import common.TopNode;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class TypeJobsTest {
+class TypeTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	private static ConsCell list(final Object... xs) {

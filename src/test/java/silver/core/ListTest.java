@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs B1 to B5: list primitives, transforms, search, set-like operations and sorting. */
-class ListJobsTest {
+class ListTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	static final OriginContext ctx = new OriginContext(null, null);

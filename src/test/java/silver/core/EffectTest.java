@@ -3,10 +3,10 @@ package silver.core;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static silver.core.ListJobsTest.ctx;
-import static silver.core.ListJobsTest.fn;
-import static silver.core.ListJobsTest.i;
-import static silver.core.ListJobsTest.list;
+import static silver.core.ListTest.ctx;
+import static silver.core.ListTest.fn;
+import static silver.core.ListTest.i;
+import static silver.core.ListTest.list;
 
 import common.DecoratedNode;
 import common.IOToken;
@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs B11 to B15: IO and State, random generators, origins, reification, decorated references. */
-class EffectJobsTest {
+class EffectTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	static DecoratedNode run(final common.Node n, final int stateIn, final Object value) {

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Job B16: cons on a deque. */
-class DequeJobTest {
+class DequeTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	static ConsCell list(final Object... xs) {

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import silver.compiler.definition.core.TString_t;
 
-class TypeSyntaxJobsTest {
+class TypeSyntaxTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	/** E7: a typeError constraint unparses with its raw string lexeme. */

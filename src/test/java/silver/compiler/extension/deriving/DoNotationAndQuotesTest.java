@@ -38,7 +38,7 @@ import silver.compiler.extension.do_notation.TDoDoubleColon_t;
 import silver.compiler.extension.do_notation.TDo_kwd;
 import silver.compiler.extension.do_notation.TLArrow_t;
 
-class JoinedTest {
+class DoNotationAndQuotesTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	@Test
