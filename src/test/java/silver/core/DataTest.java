@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 class DataTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
-	@Test void b6MaybeAndEitherHelpers() {
+	@Test void maybeAndEitherHelpers() {
 		assertEquals(List.of(1, 3), java(PcatMaybes.invoke(ctx, list(new Pjust(false, 1), new Pnothing(false), new Pjust(false, 3)))));
 		assertEquals(0, PfromLeft.invoke(ctx, new Pright(false, 4), 0));
 		final NPair p = PpartitionEithers.invoke(ctx, list(new Pleft(false, 1), new Pright(false, new StringCatter("a")), new Pleft(false, 2)));
@@ -29,11 +29,11 @@ class DataTest {
 		assertEquals(1, ((Pjust) PmfixMaybe.invoke(ctx, fn(a -> new Pjust(false, 1)))).getChild__G_0());
 	}
 
-	@Test void b7FunctionCombinators() {
+	@Test void functionCombinators() {
 		assertEquals(0, Pfixpoint.invoke(ctx, new Isilver_core_Eq_Integer(), fn(a -> i(a[0]) / 2), 8));
 	}
 
-	@Test void b8FunctorAndMonadHelpers() {
+	@Test void functorAndMonadHelpers() {
 		final ConsCell r = (ConsCell) Pflap.invoke(ctx, new Isilver_core_Functor_List(), list(fn(a -> i(a[0]) + 1), fn(a -> i(a[0]) * 10)), 5);
 		assertEquals(List.of(6, 50), java(r));
 		final NMaybe w = (NMaybe) Pwhen_.invoke(ctx, new Isilver_core_Applicative_silver_core_Maybe(), false, new Pnothing(false));
@@ -45,26 +45,26 @@ class DataTest {
 		assertEquals(1, Phead.invoke(ctx, new Isilver_core_Alt_List().getMember_alt().invoke(ctx, new Object[] {list(1), fails}, null)));
 	}
 
-	@Test void b9NumericAlgebra() {
+	@Test void numericAlgebra() {
 		assertEquals(6, Pgcd.invoke(ctx, new Isilver_core_Eq_Integer(), new Isilver_core_EuclideanRing_Integer(), 12, 18));
 		assertEquals(12, Plcm.invoke(ctx, new Isilver_core_Eq_Integer(), new Isilver_core_EuclideanRing_Integer(), 4, 6));
 		assertEquals("ababab", Pmpower.invoke(ctx, new Isilver_core_Monoid_String(), new StringCatter("ab"), 3).toString());
 	}
 
 
-	@Test void b10EqAndOrdInstances() {
+	@Test void eqAndOrdInstances() {
 		assertTrue((Boolean) new Isilver_core_Ord_List_a0(new Isilver_core_Ord_Integer()).getMember_lte().invoke(ctx, new Object[] {list(1, 2), list(1, 3)}, null));
 		assertEquals(-2, new Isilver_core_Ord_Integer().getMember_compare().invoke(ctx, new Object[] {3, 5}, null));
 		final CEq eqPair = new Isilver_core_Eq_silver_core_Pair_a0_a1(new Isilver_core_Eq_Integer(), new Isilver_core_Eq_String());
 		assertFalse((Boolean) eqPair.getMember_eq().invoke(ctx, new Object[] {new Ppair(false, 1, new StringCatter("a")), new Ppair(false, 1, new StringCatter("b"))}, null));
 	}
 
-	@Test void slipJustDefinesIsJustAndFromJust() {
+	@Test void justDefinesIsJustAndFromJust() {
 		assertEquals(5, PfromMaybe.invoke(ctx, 0, new Pjust(false, 5)));
 		assertEquals(1, ((Pjust) PorElse.invoke(ctx, new Pjust(false, 1), new Pnothing(false))).getChild__G_0());
 	}
 
-	@Test void slipEqSuppliesNeq() {
+	@Test void eqSuppliesNeq() {
 		final StringCatter x = new StringCatter("x");
 		final PterminalDescriptor a = new PterminalDescriptor(x, ConsCell.nil, x, new Ploc(x, 1, 0, 1, 1, 0, 1));
 		final PterminalDescriptor b = new PterminalDescriptor(x, ConsCell.nil, x, new Ploc(x, 2, 0, 2, 1, 5, 6));

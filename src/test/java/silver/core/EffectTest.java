@@ -26,7 +26,7 @@ class EffectTest {
 		return n.decorate(TopNode.singleton, Util.populateInh(n.getNumberOfInhAttrs(), new int[] {stateIn}, new Lazy[] {c -> value}), null);
 	}
 
-	@Test void b11IOAndState() {
+	@Test void ioAndState() {
 		final DecoratedNode s = run(new PmodifyState(false, fn(a -> i(a[0]) + 1)), Init.silver_core_stateIn__ON__silver_core_State, 4);
 		assertEquals(5, (Integer) s.synthesized(Init.silver_core_stateOut__ON__silver_core_State));
 		assertTrue(s.synthesized(Init.silver_core_stateVal__ON__silver_core_State) instanceof Punit);
@@ -36,7 +36,7 @@ class EffectTest {
 		assertEquals(7, (Integer) io.synthesized(Init.silver_core_stateVal__ON__silver_core_IO));
 	}
 
-	@Test void b12RandomGenPrograms() {
+	@Test void randomGenPrograms() {
 		final NRandomGen g = new PmapRandomGen(false, fn(a -> i(a[0]) * 2), new PpureRandomGen(false, 3));
 		assertEquals(6, common.RandomGen.runRandomGen(ctx, 1, g));
 	}
@@ -61,7 +61,7 @@ class EffectTest {
 		@Override public String getName() { return "note"; }
 	}
 
-	@Test void b13Origins() {
+	@Test void origins() {
 		final Object notes = list(new Note(new Pjust(false, new StringCatter("a"))), new Note(new Pnothing(false)), new Note(new Pjust(false, new StringCatter("c"))));
 		assertEquals("a, c", PoriginNotesToString.invoke(ctx, notes).toString());
 		final NLocation l = PbogusLoc.invoke(ctx);
@@ -76,7 +76,7 @@ class EffectTest {
 		assertEquals(at, ((Pjust) PgetParsedOriginLocation.invoke(ctx, new Ppair(noted, false, 1, 2))).getChild__G_0());
 	}
 
-	@Test void b14ReifyThroughProdletons() {
+	@Test void reifyThroughProdletons() {
 		final Throwable t = assertThrows(common.exceptions.SilverError.class, () -> Pjust.prodleton.reify(null, common.ConsCell.nil, new common.VarTypeRep(), new NAST[2], new String[0], new NAST[0]));
 		assertEquals("Production silver:core:just expected 1 child(ren), but got 2.", t.getMessage());
 		final Ppair p = Ppair.prodleton.constructDirect(new Object[0], new Object[] {1, 2});
@@ -87,7 +87,7 @@ class EffectTest {
 		assertTrue(common.Reflection.reifyChecked(common.ConsCell.nil, new common.AppTypeRep(new common.BaseTypeRep("silver:core:IOVal"), new common.BaseTypeRep("Integer")), common.Reflection.reflect(common.ConsCell.nil, new PioVal(IOToken.singleton, new StringCatter("x")))) instanceof Pleft);
 	}
 
-	@Test void b15DecoratedReferences() {
+	@Test void decoratedReferences() {
 		final DecoratedNode dn = new Pjust(false, 5).decorate(TopNode.singleton, null, null);
 		final Object copy = Pnew.invoke(ctx, dn);
 		assertEquals(5, ((Pjust) copy).getChild__G_0());

@@ -64,7 +64,7 @@ class ListTest {
 		return s;
 	}
 
-	@Test void b1ListPrimitivesAndFolds() {
+	@Test void listPrimitivesAndFolds() {
 		assertEquals(3, PlistLength.invoke(ctx, list(1, 2, 3)));
 		assertTrue(Pnull.invoke(ctx, ConsCell.nil));
 		final NodeFactory<Object> f = fn(a -> "f(" + Util.demand(a[0]) + "," + Util.demand(a[1]) + ")");
@@ -81,7 +81,7 @@ class ListTest {
 		assertEquals(1, Pfoldr.invoke(ctx, fn(a -> Util.demand(a[0])), 0, new ConsCell(1, new common.Thunk<Object>(() -> { throw new AssertionError(); }))));
 	}
 
-	@Test void b2ListTransforms() {
+	@Test void listTransforms() {
 		assertEquals(List.of("a", "b"), java(Ptake.invoke(ctx, 2, list(new StringCatter("a"), new StringCatter("b"), new StringCatter("c")))));
 		final ConsCell e = PenumerateFrom.invoke(ctx, 3, list("a", "b"));
 		assertEquals(4, ((Afst) e.tail().head()).getAnno_silver_core_fst());
@@ -91,7 +91,7 @@ class ListTest {
 		assertEquals(List.of(1, 3), java(((Asnd) p).getAnno_silver_core_snd()));
 	}
 
-	@Test void b3SearchAndAssociationLists() {
+	@Test void searchAndAssociationLists() {
 		assertEquals(1, PpositionOf.invoke(ctx, new Isilver_core_Eq_Integer(), 3, list(5, 3, 3)));
 		assertEquals(-1, PpositionOf.invoke(ctx, new Isilver_core_Eq_Integer(), 4, list(5, 3, 3)));
 		final ConsCell pairs = list(new Ppair(false, 1, new StringCatter("a")), new Ppair(false, 2, new StringCatter("b")), new Ppair(false, 1, new StringCatter("c")));
@@ -99,14 +99,14 @@ class ListTest {
 		assertEquals(List.of("a", "c"), java(PlookupAll.invoke(ctx, new Isilver_core_Eq_Integer(), 1, pairs)));
 	}
 
-	@Test void b4SetLikeOperations() {
+	@Test void setLikeOperations() {
 		assertEquals(List.of(1), java(PremoveBy.invoke(ctx, eqInt, 2, list(2, 1, 2))));
 		assertEquals(List.of(1, 3, 2, 4), java(PunionBy.invoke(ctx, eqInt, list(1, 2, 3), list(2, 4))));
 		assertEquals(List.of(1, 1), java(PintersectBy.invoke(ctx, eqInt, list(1, 1, 2), list(1, 3))));
 		assertEquals(List.of(1, 2), java(Punions.invoke(ctx, new Isilver_core_Eq_Integer(), list(list(1, 1), list(2, 1)))));
 	}
 
-	@Test void b5Sorting() {
+	@Test void sorting() {
 		final ConsCell a = list(new Ppair(false, 1, "first"), new Ppair(false, 3, "first"));
 		final ConsCell b = list(new Ppair(false, 2, "second"), new Ppair(false, 3, "second"));
 		final ConsCell m = PmergeBy.invoke(ctx, fn(x -> i(((Afst) Util.demand(x[0])).getAnno_silver_core_fst()) <= i(((Afst) Util.demand(x[1])).getAnno_silver_core_fst())), a, b);

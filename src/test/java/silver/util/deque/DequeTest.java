@@ -25,7 +25,7 @@ class DequeTest {
 		return p.getChild_ln() + " " + silver.core.Pimplode.invoke(null, new StringCatter(","), p.getChild_l()) + " " + p.getChild_rn() + " " + silver.core.Pimplode.invoke(null, new StringCatter(","), p.getChild_r());
 	}
 
-	@Test void b16Cons() {
+	@Test void cons() {
 		final OriginContext ctx = new OriginContext(null, null);
 		final NDeque r = Pcons.invoke(ctx, new StringCatter("e"), new Pdeque(false, 2, list("x", "y"), 1, list("z")));
 		assertEquals(show(Pcheck.invoke(ctx, 3, list("e", "x", "y"), 1, list("z"))), show(r));
