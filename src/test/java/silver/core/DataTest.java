@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs B6 to B10: Maybe/Either helpers, combinators, functor and monad helpers, numbers, Eq/Ord instances. */
+/** Maybe/Either helpers, combinators, functor and monad helpers, numbers, Eq/Ord instances. */
 class DataTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 

@@ -18,7 +18,7 @@ import common.Util;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs B11 to B15: IO and State, random generators, origins, reification, decorated references. */
+/** IO and State, random generators, origins, reification, decorated references. */
 class EffectTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs B1 to B5: list primitives, transforms, search, set-like operations and sorting. */
+/** List primitives, transforms, search, set-like operations and sorting. */
 class ListTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 

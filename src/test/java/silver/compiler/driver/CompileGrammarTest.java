@@ -21,7 +21,7 @@ import silver.compiler.driver.util.PbuildEnv;
 import silver.compiler.driver.util.PerrorRootSpec;
 import silver.compiler.driver.util.PinterfaceRootSpec;
 
-/** H2: a grammar with sources and an interface file builds from the interface unless a source is newer. */
+/** A grammar with sources and an interface file builds from the interface unless a source is newer. */
 class CompileGrammarTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** H3: a corrupt interface file is reported and the grammar is left to its sources. */
+/** A corrupt interface file is reported and the grammar is left to its sources. */
 class CompileInterfaceTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 import silver.compiler.driver.util.PerrorRootSpec;
 
-/** H4: the error-printing action (order 1) gives 20 when a grammar has errors; keepGrammars keeps the named grammars. */
+/** The error-printing action (order 1) gives 20 when a grammar has errors; keepGrammars keeps the named grammars. */
 class PrintAllBindingErrorsTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** H1: the compiler program run from its start (silver.compiler.Main), as a separate process; H6: a flag's effect. */
+/** The compiler program run from its start (silver.compiler.Main), as a separate process; a flag's effect. */
 class StartTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 

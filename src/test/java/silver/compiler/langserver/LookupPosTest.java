@@ -13,7 +13,7 @@ import common.TopNode;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** H5: lookupPos keeps the items whose span holds the position; the reference maps and the lookups over them. */
+/** lookupPos keeps the items whose span holds the position; the reference maps and the lookups over them. */
 class LookupPosTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 

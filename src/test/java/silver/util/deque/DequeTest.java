@@ -8,7 +8,7 @@ import common.StringCatter;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job B16: cons on a deque. */
+/** cons on a deque. */
 class DequeTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 

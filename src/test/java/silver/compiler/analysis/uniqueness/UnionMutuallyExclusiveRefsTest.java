@@ -9,7 +9,7 @@ import common.StringCatter;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** H6: the refs of the first list, then those of the second whose names the first lacks. */
+/** The refs of the first list, then those of the second whose names the first lacks. */
 class UnionMutuallyExclusiveRefsTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 

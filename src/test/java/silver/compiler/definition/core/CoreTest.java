@@ -22,7 +22,7 @@ class CoreTest {
 		return dn.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr).toString();
 	}
 
-	/** E1: e1 + e2 and e1 && e2 unparse and forward to add/conj applied to the wrapped operands; errorReference's errors are its messages. */
+	/** e1 + e2 and e1 && e2 unparse and forward to add/conj applied to the wrapped operands; errorReference's errors are its messages. */
 	@Test
 	void operatorsUnparseAndForward() {
 		final silver.core.NLocation LOC = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 4, 0, 4);
@@ -107,7 +107,7 @@ class CoreTest {
 	}
 
 	/**
-	 * E1, typing: application and applicationExpr forward to functionApplication, whose forward
+	 * Typing: application and applicationExpr forward to functionApplication, whose forward
 	 * (functionInvocation) has the function's output type; constants and references hand downSubst
 	 * up and report nothing; finalType is the typerep under finalSubst, which `%` reads.
 	 */
@@ -162,7 +162,7 @@ class CoreTest {
 		assertEquals("f(1, true,k=2)", unparse(call.decorate(TopNode.singleton, null, null)));
 	}
 
-	/** E2: an empty instance body reports each expected member without a default, and defines none. */
+	/** An empty instance body reports each expected member without a default, and defines none. */
 	@Test
 	void nilInstanceBodyReportsMissingMembers() {
 		final ConsCell expected = new ConsCell(new silver.core.Ppair(new StringCatter("foo"), false), new ConsCell(new silver.core.Ppair(new StringCatter("bar"), true), ConsCell.nil));
@@ -176,7 +176,7 @@ class CoreTest {
 	}
 
 	/**
-	 * E2: a cons body defines its item's full name (found for the item's name in the environment)
+	 * A cons body defines its item's full name (found for the item's name in the environment)
 	 * before the tail's members, the tail no longer expects that member, and the body's errors are
 	 * its item's and its tail's.
 	 */

@@ -29,7 +29,7 @@ class EnvTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	/**
-	 * E3: globalValueDcl("g:f", [], [], ty) has fullName "g:f"; the largest reference set of a
+	 * globalValueDcl("g:f", [], [], ty) has fullName "g:f"; the largest reference set of a
 	 * decorated type with an explicit inherited set is that set; a new scope holding an instance
 	 * finds it by its full name; a type variable has no least inherited set members; a nonterminal
 	 * type is decorable, a data nonterminal (applied or not) and Integer are not; value definitions

@@ -30,7 +30,7 @@ class TypeTest {
 	private static final int FREE = Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type;
 
 	/**
-	 * E4: kinds, free variables and printing of types, Eq TyVar / Eq Type, substitutions and
+	 * Kinds, free variables and printing of types, Eq TyVar / Eq Type, substitutions and
 	 * unification, fresh types and type schemes, ignoreFailure, freshTyVars and findAbbrevHelp.
 	 */
 	@Test

@@ -16,7 +16,7 @@ class PequalityDclTest {
 		assertEquals(true, dcl.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo));
 	}
 
-	/** F4: '=' on a monoid attribute reports that ':=' or '<-' must be used. */
+	/** '=' on a monoid attribute reports that ':=' or '<-' must be used. */
 	@Test
 	void monoidAttributeDefinedWithEqualsIsAnError() {
 		final silver.core.NLocation loc = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 4, 0, 4);

@@ -23,7 +23,7 @@ class AddOperatorTest {
 
 	@Test
 	void addOperatorOnIntegerCollections() {
-		// G1: addOperator('+') unparses as "+" and reports no errors when operatorForType is Integer.
+		// addOperator('+') unparses as "+" and reports no errors when operatorForType is Integer.
 		final TPlus_t plus = new TPlus_t(new StringCatter("+"), new Ploc(new StringCatter("a.sv"), 1, 0, 1, 1, 0, 1));
 		final Lazy[] inh = new Lazy[NNameOrBOperator.num_inh_attrs];
 		inh[Init.silver_compiler_modification_collection_operatorForType__ON__silver_compiler_modification_collection_NameOrBOperator] = ctx -> new PintType(false);

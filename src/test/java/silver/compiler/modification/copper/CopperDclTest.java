@@ -47,7 +47,7 @@ class CopperDclTest {
 
 	@Test
 	void lexerClassReferencesAndMdaOrder() {
-		// G3: lexerClassDcl("C", s).refDispatcher = lexerClassReference's factory; runMdaAction has order 5.
+		// lexerClassDcl("C", s).refDispatcher = lexerClassReference's factory; runMdaAction has order 5.
 		final PlexerClassDcl dcl = new PlexerClassDcl(new StringCatter("C"), ConsCell.nil, new StringCatter("g"),
 				new Ploc(new StringCatter("a.sv"), 1, 0, 1, 1, 0, 1));
 		assertSame(PlexerClassReference.factory, dcl.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo));

@@ -59,7 +59,7 @@ class IsOnlyTyVarsTest {
 
 	@Test
 	void onlyTypeVariablesPass() {
-		// G5: isOnlyTyVars([]) = true; isOnlyTyVars([appType(c, a)]) = false
+		// isOnlyTyVars([]) = true; isOnlyTyVars([appType(c, a)]) = false
 		final OriginContext ctx = new OriginContext(null, null);
 		assertTrue(PisOnlyTyVars.invoke(ctx, ConsCell.nil));
 		assertFalse(PisOnlyTyVars.invoke(ctx, new ConsCell(new PappType(new PintType(false), new PintType(false)), ConsCell.nil)));

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import silver.compiler.definition.flow.ast.PanonInhVertex;
 
-/** H6: the attributes of the anonymous inherited vertices of one name; the grammars of a vertex with no declaration. */
+/** The attributes of the anonymous inherited vertices of one name; the grammars of a vertex with no declaration. */
 class FlowWarningsTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
@@ -23,7 +23,7 @@ class FlowWarningsTest {
 		assertEquals(2, r.length());
 	}
 
-	/** H6: a production with a synthesized equation for the attribute is not reported by either check; one without is reported missing, once. */
+	/** A production with a synthesized equation for the attribute is not reported by either check; one without is reported missing, once. */
 	@Test void missingProdsOnAFlowEnv() {
 		final OriginContext ctx = new OriginContext(null, null);
 		final silver.compiler.definition.flow.env.PfromFlowDefs e = new silver.compiler.definition.flow.env.PfromFlowDefs(ConsCell.nil,

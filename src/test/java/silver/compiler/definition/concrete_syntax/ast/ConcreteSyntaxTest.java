@@ -21,7 +21,7 @@ class ConcreteSyntaxTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	/**
-	 * E8: ntLayout(ts).customLayout = just(ts); a dominates clause naming a terminal the parser lacks
+	 * ntLayout(ts).customLayout = just(ts); a dominates clause naming a terminal the parser lacks
 	 * is an error; a syntax interface item says it has syntax, and no parser specs.
 	 */
 	@Test

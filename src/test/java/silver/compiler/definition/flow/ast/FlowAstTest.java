@@ -23,7 +23,7 @@ class FlowAstTest {
 		return "(" + pair.getAnno_silver_core_fst() + "," + pair.getAnno_silver_core_snd() + ")";
 	}
 
-	/** E5: the tree contributions of prodFlowDef, implFlowDef, synEq and inhEq, their edges (suspect when the equation may not affect the flow type), and the Ord DecSiteTree order. */
+	/** The tree contributions of prodFlowDef, implFlowDef, synEq and inhEq, their edges (suspect when the equation may not affect the flow type), and the Ord DecSiteTree order. */
 	@Test
 	void flowDefContributionsAndDecSiteOrder() {
 		final ConsCell prodContribs = (ConsCell) new PprodFlowDef(new StringCatter("nt"), new StringCatter("p"))
@@ -60,7 +60,7 @@ class FlowAstTest {
 		}
 	}
 
-	/** Slip: localTransInhEq's edges start from the local's inherited vertex, as transInhEq's do from the rhs inherited vertex. */
+	/** localTransInhEq's edges start from the local's inherited vertex, as transInhEq's do from the rhs inherited vertex. */
 	@Test
 	void localTransInhEqUsesInhVertex() {
 		final ConsCell edges = (ConsCell) new PlocalTransInhEq(new StringCatter("p"), new StringCatter("f"), new StringCatter("t"), new StringCatter("a"),

@@ -38,7 +38,7 @@ class FlowDriverTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	/**
-	 * E6: ntListLte orders by the name component; flowSpecForward unparses as "forward"; a refDefs
+	 * ntListLte orders by the name component; flowSpecForward unparses as "forward"; a refDefs
 	 * interface item gives its value, and no spec definitions.
 	 */
 	@Test
@@ -60,7 +60,7 @@ class FlowDriverTest {
 	private static StringCatter s(final String x) { return new StringCatter(x); }
 
 	/**
-	 * E6: a flow env built from flow definitions answers the lookups of vertexHasInhEq and
+	 * A flow env built from flow definitions answers the lookups of vertexHasInhEq and
 	 * countVertexEqs, among them a translation attribute on a local (filed by localTransInhEq);
 	 * its spec and share-site lookups find what was given.
 	 */

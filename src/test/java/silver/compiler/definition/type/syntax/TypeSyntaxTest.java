@@ -15,7 +15,7 @@ import silver.compiler.definition.core.TString_t;
 class TypeSyntaxTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
-	/** E7: a typeError constraint unparses with its raw string lexeme. */
+	/** A typeError constraint unparses with its raw string lexeme. */
 	@Test
 	void typeErrorConstraintUnparse() {
 		final silver.core.NLocation loc = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 15, 0, 15);
@@ -23,7 +23,7 @@ class TypeSyntaxTest {
 		assertEquals("typeError \"bad\"", c.decorate(TopNode.singleton, null, null).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_Constraint).toString());
 	}
 
-	/** Slip in synOccursConstraint: the kinds of lexical type variables come from the inherited-set child i, not from t. */
+	/** synOccursConstraint: the kinds of lexical type variables come from the inherited-set child i, not from t. */
 	@Test
 	void synOccursConstraintTakesTyVarKindFromI() {
 		final silver.core.NLocation loc = new silver.core.Ploc(new StringCatter("t.sv"), 1, 0, 1, 1, 0, 1);
