@@ -59,7 +59,7 @@ class TypeSyntaxTest {
 		assertEquals("p:Map<a, Integer>", mapB.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr).toString());
 		assertSame(b, ((common.ConsCell) mapB.synthesized(Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr)).head());
 		assertTrue(((common.ConsCell) mapB.synthesized(Init.silver_compiler_definition_type_syntax_errorsKindStar__ON__silver_compiler_definition_type_syntax_TypeExpr)).nil());
-		// Map applied to Integer and String, through the first-commit application (it forwards to typeAppTypeExpr).
+		// Map applied to Integer and String, through appTypeExpr (it forwards to typeAppTypeExpr).
 		final common.DecoratedNode mapApp = new PappTypeExpr(new PtyperepTypeExpr(map), new PbTypeList(null, list, null)).decorate(TopNode.singleton, null, null);
 		assertEquals("p:Map<Integer String>", mapApp.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr).toString());
 		assertEquals("p:Map<Integer, String>", silver.compiler.definition.type.PprettyType.invoke(new common.OriginContext(null, null), mapApp.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)).toString());
