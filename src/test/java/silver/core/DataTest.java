@@ -53,10 +53,10 @@ class DataTest {
 
 
 	@Test void eqAndOrdInstances() {
-		assertTrue((Boolean) new Isilver_core_Ord_List_a0(new Isilver_core_Ord_Integer()).getMember_lte().invoke(ctx, new Object[] {list(1, 2), list(1, 3)}, null));
+		assertTrue(new Isilver_core_Ord_List_a0(new Isilver_core_Ord_Integer()).getMember_lte().invoke(ctx, new Object[] {list(1, 2), list(1, 3)}, null));
 		assertEquals(-2, new Isilver_core_Ord_Integer().getMember_compare().invoke(ctx, new Object[] {3, 5}, null));
 		final CEq eqPair = new Isilver_core_Eq_silver_core_Pair_a0_a1(new Isilver_core_Eq_Integer(), new Isilver_core_Eq_String());
-		assertFalse((Boolean) eqPair.getMember_eq().invoke(ctx, new Object[] {new Ppair(false, 1, new StringCatter("a")), new Ppair(false, 1, new StringCatter("b"))}, null));
+		assertFalse(eqPair.getMember_eq().invoke(ctx, new Object[] {new Ppair(false, 1, new StringCatter("a")), new Ppair(false, 1, new StringCatter("b"))}, null));
 	}
 
 	@Test void justDefinesIsJustAndFromJust() {
@@ -68,6 +68,6 @@ class DataTest {
 		final StringCatter x = new StringCatter("x");
 		final PterminalDescriptor a = new PterminalDescriptor(x, ConsCell.nil, x, new Ploc(x, 1, 0, 1, 1, 0, 1));
 		final PterminalDescriptor b = new PterminalDescriptor(x, ConsCell.nil, x, new Ploc(x, 2, 0, 2, 1, 5, 6));
-		assertTrue((Boolean) new Isilver_core_Eq_silver_core_TerminalDescriptor().getMember_neq().invoke(ctx, new Object[] {a, b}, null));
+		assertTrue(new Isilver_core_Eq_silver_core_TerminalDescriptor().getMember_neq().invoke(ctx, new Object[] {a, b}, null));
 	}
 }

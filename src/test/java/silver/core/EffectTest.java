@@ -31,7 +31,7 @@ class EffectTest {
 		assertEquals(5, (Integer) s.synthesized(Init.silver_core_stateOut__ON__silver_core_State));
 		assertTrue(s.synthesized(Init.silver_core_stateVal__ON__silver_core_State) instanceof Punit);
 		// fixIO: the action's value is the value the function receives
-		final NodeFactory<NIO> f = fn(a -> (NIO) new Isilver_core_Applicative_silver_core_IO().getMember_pure().invoke(ctx, new Object[] {7}, null));
+		final NodeFactory<NIO> f = fn(a -> new Isilver_core_Applicative_silver_core_IO().getMember_pure().invoke(ctx, new Object[] {7}, null));
 		final DecoratedNode io = run(new PfixIO(false, f), Init.silver_core_stateIn__ON__silver_core_IO, IOToken.singleton);
 		assertEquals(7, (Integer) io.synthesized(Init.silver_core_stateVal__ON__silver_core_IO));
 	}
