@@ -39,30 +39,28 @@ class StrategyUnparseTest {
 
 	@Test
 	void sequenceOfTraversalsUnparses() {
-		final StringCatter g = new StringCatter("g");
-		final NStrategyExpr s = new Psequence(new PallTraversal(new X(), g), new PsomeTraversal(new X(), g), g);
+		final NStrategyExpr s = new Psequence(new PallTraversal(new X(), G), new PsomeTraversal(new X(), G), G);
 		assertEquals("(all(x) <* some(x))", s.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr).toString());
 		// a <* (b <* c): a reference names its attribute, the inner sequence names none and is lifted.
-		assertEquals(1, ((common.ConsCell) new Psequence(ref("a"), new Psequence(ref("b"), ref("c"), g), g).synthesized(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr)).length());
+		assertEquals(1, ((common.ConsCell) new Psequence(ref("a"), new Psequence(ref("b"), ref("c"), G), G).synthesized(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr)).length());
 	}
 
 	/** A traversal contains a traversal, and so does a sequence with a part that does; a reference contains none. Totality is looked up in the env. */
 	@Test
 	void traversalsContainATraversal() {
-		final StringCatter g = G;
 		// Strategies decorated in an env over emptyEnv where the plain attribute g:a is declared as a; zz is declared nowhere.
-		final Object plain = new silver.compiler.definition.env.PnewScopeEnv(new common.ConsCell(new silver.compiler.definition.env.PattrDef(new silver.compiler.definition.env.PenvItem(new StringCatter("a"), new silver.compiler.extension.autoattr.PequalityDcl(new StringCatter("g:ai"), new StringCatter("g:a"), g, null))), common.ConsCell.nil), new silver.compiler.definition.env.PemptyEnv(false));
+		final Object plain = new silver.compiler.definition.env.PnewScopeEnv(new common.ConsCell(new silver.compiler.definition.env.PattrDef(new silver.compiler.definition.env.PenvItem(new StringCatter("a"), new silver.compiler.extension.autoattr.PequalityDcl(new StringCatter("g:ai"), new StringCatter("g:a"), G, null))), common.ConsCell.nil), new silver.compiler.definition.env.PemptyEnv(false));
 		final java.util.function.Function<NStrategyExpr, Object> contains = e -> e.decorate(common.TopNode.singleton, common.Util.populateInh(NStrategyExpr.num_inh_attrs, new int[] {Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr}, new Lazy[] {c -> plain}), null)
 			.synthesized(Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr);
-		assertEquals(true, contains.apply(new PallTraversal(new X(), g)));
-		assertEquals(true, contains.apply(new PsomeTraversal(new X(), g)));
-		assertEquals(true, contains.apply(new Psequence(new PallTraversal(new X(), g), ref("a"), g)));
-		assertEquals(true, contains.apply(new Psequence(ref("a"), new Psequence(ref("a"), new PsomeTraversal(new X(), g), g), g)));
-		assertEquals(false, contains.apply(new Psequence(ref("a"), ref("a"), g)));
+		assertEquals(true, contains.apply(new PallTraversal(new X(), G)));
+		assertEquals(true, contains.apply(new PsomeTraversal(new X(), G)));
+		assertEquals(true, contains.apply(new Psequence(new PallTraversal(new X(), G), ref("a"), G)));
+		assertEquals(true, contains.apply(new Psequence(ref("a"), new Psequence(ref("a"), new PsomeTraversal(new X(), G), G), G)));
+		assertEquals(false, contains.apply(new Psequence(ref("a"), ref("a"), G)));
 		assertEquals(false, contains.apply(ref("zz")));
 		// A strategy attribute declared total is total; an unknown name is not.
 		final common.OriginContext o = new common.OriginContext(null, null);
-		final Object s = new PstrategyDcl(new StringCatter("g:s"), true, false, common.ConsCell.nil, common.ConsCell.nil, common.ConsCell.nil, common.ConsCell.nil, common.ConsCell.nil, false, null, g, null);
+		final Object s = new PstrategyDcl(new StringCatter("g:s"), true, false, common.ConsCell.nil, common.ConsCell.nil, common.ConsCell.nil, common.ConsCell.nil, common.ConsCell.nil, false, null, G, null);
 		final Object env = new silver.compiler.definition.env.PnewScopeEnv(new common.ConsCell(new silver.compiler.definition.env.PattrDef(new silver.compiler.definition.env.PenvItem(new StringCatter("g:s"), s)), common.ConsCell.nil), new silver.compiler.definition.env.PemptyEnv(false));
 		assertEquals(true, PattrIsTotal.invoke(o, env, new StringCatter("g:s")));
 		assertEquals(false, PattrIsTotal.invoke(o, env, new StringCatter("g:t")));
