@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static silver.core.ListTest.ctx;
 import static silver.core.ListTest.fn;
 import static silver.core.ListTest.i;
-import static silver.core.ListTest.java;
+import static silver.core.ListTest.toJavaList;
 import static silver.core.ListTest.list;
 
 import common.ConsCell;
@@ -21,11 +21,11 @@ class DataTest {
 	@BeforeAll static void init() { silver.compiler.Main.initAll(); }
 
 	@Test void maybeAndEitherHelpers() {
-		assertEquals(List.of(1, 3), java(PcatMaybes.invoke(ctx, list(new Pjust(false, 1), new Pnothing(false), new Pjust(false, 3)))));
+		assertEquals(List.of(1, 3), toJavaList(PcatMaybes.invoke(ctx, list(new Pjust(false, 1), new Pnothing(false), new Pjust(false, 3)))));
 		assertEquals(0, PfromLeft.invoke(ctx, new Pright(false, 4), 0));
 		final NPair p = PpartitionEithers.invoke(ctx, list(new Pleft(false, 1), new Pright(false, new StringCatter("a")), new Pleft(false, 2)));
-		assertEquals(List.of(1, 2), java(((Afst) p).getAnno_silver_core_fst()));
-		assertEquals(List.of("a"), java(((Asnd) p).getAnno_silver_core_snd()));
+		assertEquals(List.of(1, 2), toJavaList(((Afst) p).getAnno_silver_core_fst()));
+		assertEquals(List.of("a"), toJavaList(((Asnd) p).getAnno_silver_core_snd()));
 		assertEquals(1, ((Pjust) PmfixMaybe.invoke(ctx, fn(a -> new Pjust(false, 1)))).getChild__G_0());
 	}
 
@@ -35,13 +35,13 @@ class DataTest {
 
 	@Test void functorAndMonadHelpers() {
 		final ConsCell r = (ConsCell) Pflap.invoke(ctx, new Isilver_core_Functor_List(), list(fn(a -> i(a[0]) + 1), fn(a -> i(a[0]) * 10)), 5);
-		assertEquals(List.of(6, 50), java(r));
+		assertEquals(List.of(6, 50), toJavaList(r));
 		final NMaybe w = (NMaybe) Pwhen_.invoke(ctx, new Isilver_core_Applicative_silver_core_Maybe(), false, new Pnothing(false));
 		assertTrue(((Pjust) w).getChild__G_0() instanceof Punit);
 		// flatMap's concat and the list Alt stay lazy: a failing tail is never read
 		final common.Thunk<Object> fails = new common.Thunk<>(() -> { throw new AssertionError("forced"); });
 		final Object mapped = PflatMap.invoke(ctx, new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()), fn(a -> new ConsCell(a[0], ConsCell.nil)), new ConsCell(1, new ConsCell(2, new ConsCell(3, fails))));
-		assertEquals(List.of(1, 2), java(Ptake.invoke(ctx, 2, mapped)));
+		assertEquals(List.of(1, 2), toJavaList(Ptake.invoke(ctx, 2, mapped)));
 		assertEquals(1, Phead.invoke(ctx, new Isilver_core_Alt_List().getMember_alt().invoke(ctx, new Object[] {list(1), fails}, null)));
 	}
 

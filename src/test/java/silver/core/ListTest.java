@@ -29,11 +29,11 @@ class ListTest {
 		return c;
 	}
 
-	static List<Object> java(final Object l) {
+	static List<Object> toJavaList(final Object l) {
 		final List<Object> r = new ArrayList<>();
 		for (ConsCell c = (ConsCell) Util.demand(l); !c.nil(); c = c.tail()) {
 			final Object h = c.head();
-			r.add(h instanceof ConsCell ? java(h) : h instanceof StringCatter ? h.toString() : h);
+			r.add(h instanceof ConsCell ? toJavaList(h) : h instanceof StringCatter ? h.toString() : h);
 		}
 		return r;
 	}
@@ -82,13 +82,13 @@ class ListTest {
 	}
 
 	@Test void listTransforms() {
-		assertEquals(List.of("a", "b"), java(Ptake.invoke(ctx, 2, list(new StringCatter("a"), new StringCatter("b"), new StringCatter("c")))));
+		assertEquals(List.of("a", "b"), toJavaList(Ptake.invoke(ctx, 2, list(new StringCatter("a"), new StringCatter("b"), new StringCatter("c")))));
 		final ConsCell e = PenumerateFrom.invoke(ctx, 3, list("a", "b"));
 		assertEquals(4, ((Afst) e.tail().head()).getAnno_silver_core_fst());
-		assertEquals(List.of(List.of(), List.of(2), List.of(1), List.of(1, 2)), java(PpowerSet.invoke(ctx, list(1, 2))));
+		assertEquals(List.of(List.of(), List.of(2), List.of(1), List.of(1, 2)), toJavaList(PpowerSet.invoke(ctx, list(1, 2))));
 		final NPair p = Ppartition.invoke(ctx, fn(a -> i(a[0]) % 2 == 0), list(1, 2, 3, 4));
-		assertEquals(List.of(2, 4), java(((Afst) p).getAnno_silver_core_fst()));
-		assertEquals(List.of(1, 3), java(((Asnd) p).getAnno_silver_core_snd()));
+		assertEquals(List.of(2, 4), toJavaList(((Afst) p).getAnno_silver_core_fst()));
+		assertEquals(List.of(1, 3), toJavaList(((Asnd) p).getAnno_silver_core_snd()));
 	}
 
 	@Test void searchAndAssociationLists() {
@@ -96,14 +96,14 @@ class ListTest {
 		assertEquals(-1, PpositionOf.invoke(ctx, new Isilver_core_Eq_Integer(), 4, list(5, 3, 3)));
 		final ConsCell pairs = list(new Ppair(false, 1, new StringCatter("a")), new Ppair(false, 2, new StringCatter("b")), new Ppair(false, 1, new StringCatter("c")));
 		assertEquals("a", ((Pjust) PlookupBy.invoke(ctx, eqInt, 1, pairs)).getChild__G_0().toString());
-		assertEquals(List.of("a", "c"), java(PlookupAll.invoke(ctx, new Isilver_core_Eq_Integer(), 1, pairs)));
+		assertEquals(List.of("a", "c"), toJavaList(PlookupAll.invoke(ctx, new Isilver_core_Eq_Integer(), 1, pairs)));
 	}
 
 	@Test void setLikeOperations() {
-		assertEquals(List.of(1), java(PremoveBy.invoke(ctx, eqInt, 2, list(2, 1, 2))));
-		assertEquals(List.of(1, 3, 2, 4), java(PunionBy.invoke(ctx, eqInt, list(1, 2, 3), list(2, 4))));
-		assertEquals(List.of(1, 1), java(PintersectBy.invoke(ctx, eqInt, list(1, 1, 2), list(1, 3))));
-		assertEquals(List.of(1, 2), java(Punions.invoke(ctx, new Isilver_core_Eq_Integer(), list(list(1, 1), list(2, 1)))));
+		assertEquals(List.of(1), toJavaList(PremoveBy.invoke(ctx, eqInt, 2, list(2, 1, 2))));
+		assertEquals(List.of(1, 3, 2, 4), toJavaList(PunionBy.invoke(ctx, eqInt, list(1, 2, 3), list(2, 4))));
+		assertEquals(List.of(1, 1), toJavaList(PintersectBy.invoke(ctx, eqInt, list(1, 1, 2), list(1, 3))));
+		assertEquals(List.of(1, 2), toJavaList(Punions.invoke(ctx, new Isilver_core_Eq_Integer(), list(list(1, 1), list(2, 1)))));
 	}
 
 	@Test void sorting() {
@@ -111,7 +111,7 @@ class ListTest {
 		final ConsCell b = list(new Ppair(false, 2, "second"), new Ppair(false, 3, "second"));
 		final ConsCell m = PmergeBy.invoke(ctx, fn(x -> i(((Afst) Util.demand(x[0])).getAnno_silver_core_fst()) <= i(((Afst) Util.demand(x[1])).getAnno_silver_core_fst())), a, b);
 		assertEquals("first", ((Asnd) m.tail().tail().head()).getAnno_silver_core_snd());
-		assertEquals(List.of(1, 2, 3, 5), java(Psort.invoke(ctx, new Isilver_core_Ord_Integer(), list(5, 2, 3, 1))));
+		assertEquals(List.of(1, 2, 3, 5), toJavaList(Psort.invoke(ctx, new Isilver_core_Ord_Integer(), list(5, 2, 3, 1))));
 		assertTrue(messages(org.junit.jupiter.api.Assertions.assertThrows(RuntimeException.class, () -> PsortByHelp.invoke(ctx, fn(x -> i(x[0]) <= i(x[1])), list(3, 1), 3).length())).contains("Requested head of empty list"));
 	}
 }

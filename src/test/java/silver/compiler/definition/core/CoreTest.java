@@ -186,10 +186,10 @@ class CoreTest {
 		final silver.compiler.definition.env.NEnv env = new silver.compiler.definition.env.PnewScopeEnv(new ConsCell(new silver.compiler.definition.env.PvalueDef(silver.compiler.definition.env.PdefaultEnvItem.invoke(new common.OriginContext(null, null),
 			silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo, silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo, dcl)), ConsCell.nil), new silver.compiler.definition.env.PemptyEnv(false));
 		final ConsCell expected = new ConsCell(new silver.core.Ppair(new StringCatter("g:f"), false), new ConsCell(new silver.core.Ppair(new StringCatter("g:bar"), false), ConsCell.nil));
-		final java.util.function.Function<String, DecoratedNode> body1 = name -> new PconsInstanceBody(new PinstanceBodyItem(PqName.invoke(new common.OriginContext(null, null), new StringCatter(name)), null, null, null), new PnilInstanceBody()).decorate(TopNode.singleton, Util.populateInh(NInstanceBody.num_inh_attrs,
+		final java.util.function.Function<String, DecoratedNode> bodyWith = name -> new PconsInstanceBody(new PinstanceBodyItem(PqName.invoke(new common.OriginContext(null, null), new StringCatter(name)), null, null, null), new PnilInstanceBody()).decorate(TopNode.singleton, Util.populateInh(NInstanceBody.num_inh_attrs,
 			new int[] {Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_core_className__ON__silver_compiler_definition_core_InstanceBody},
 			new Lazy[] {c -> expected, c -> env, c -> new StringCatter("Eq")}), null);
-		final DecoratedNode body = body1.apply("g:f");
+		final DecoratedNode body = bodyWith.apply("g:f");
 		final ConsCell defined = (ConsCell) body.synthesized(Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody);
 		assertEquals(1, defined.length());
 		assertEquals("g:f", defined.head().toString());
@@ -199,7 +199,7 @@ class CoreTest {
 		// The errors are the item's (none) then the tail's, which is told the class name.
 		assertEquals(java.util.List.of("Missing instance member g:bar for class Eq"), messages(body));
 		// A member nothing declares is reported, and the tail still expects every member.
-		assertEquals(java.util.List.of("Undeclared value 'nope'.", "Missing instance member g:f for class Eq", "Missing instance member g:bar for class Eq"), messages(body1.apply("nope")));
+		assertEquals(java.util.List.of("Undeclared value 'nope'.", "Missing instance member g:f for class Eq", "Missing instance member g:bar for class Eq"), messages(bodyWith.apply("nope")));
 	}
 
 	/** A qualified name (m:T, m:zz) has its last part's location as its nameLoc. */
