@@ -31,12 +31,12 @@ class CoreTest {
 		assertEquals("true + true", unparse(plus));
 		final DecoratedNode fwd = plus.forward();
 		assertTrue(fwd.getNode() instanceof PapplicationExpr);
-		assertEquals("silver:core:add", fwd.childDecorated(0).childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName).toString());
-		assertEquals("true", unparse(fwd.childDecorated(2).childDecorated(2).childDecorated(0)));
+		assertEquals("silver:core:add", fwd.childDecorated(PapplicationExpr.i_e).childDecorated(PbaseExpr.i_q).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName).toString());
+		assertEquals("true", unparse(fwd.childDecorated(PapplicationExpr.i_es).childDecorated(PsnocAppExprs.i_e).childDecorated(PpresentAppExpr.i_e)));
 
 		final DecoratedNode and = new Pand(new PtrueConst(t), new TAnd_t(new StringCatter("&&"), LOC), new PtrueConst(t)).decorate(TopNode.singleton, null, null);
 		assertEquals("true && true", unparse(and));
-		assertEquals("silver:core:conj", and.forward().childDecorated(0).childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName).toString());
+		assertEquals("silver:core:conj", and.forward().childDecorated(PapplicationExpr.i_e).childDecorated(PbaseExpr.i_q).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName).toString());
 
 		// Integer, String and false constants, and the forward (an application) unparse too.
 		final DecoratedNode mixed = new Pplus(new PintConst(new TInt_t(new StringCatter("1"), LOC)), new TPlus_t(new StringCatter("+"), LOC), new PstringConst(new TString_t(new StringCatter("\"x\""), LOC))).decorate(TopNode.singleton, null, null);
@@ -193,7 +193,7 @@ class CoreTest {
 		final ConsCell defined = (ConsCell) body.synthesized(Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody);
 		assertEquals(1, defined.length());
 		assertEquals("g:f", defined.head().toString());
-		final ConsCell tailExpected = (ConsCell) body.childDecorated(1).inherited(Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody);
+		final ConsCell tailExpected = (ConsCell) body.childDecorated(PconsInstanceBody.i_t).inherited(Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody);
 		assertEquals(1, tailExpected.length());
 		assertEquals("g:bar", ((silver.core.Ppair) tailExpected.head()).getAnno_silver_core_fst().toString());
 		// The errors are the item's (none) then the tail's, which is told the class name.

@@ -65,7 +65,7 @@ class DoNotationAndQuotesTest {
 			new TSemi_t(new StringCatter(";"), loc)).decorate(TopNode.singleton, inh, null);
 		final Node let = b.synthesized(silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBinding);
 		assertTrue(let instanceof silver.compiler.modification.let_fix.Pletp_c);
-		assertSame(rest, let.getChild(3));
+		assertSame(rest, let.getChild(silver.compiler.modification.let_fix.Pletp_c.i_e));
 		assertEquals(false, b.synthesized(silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_isApplicative__ON__silver_compiler_extension_do_notation_DoBinding));
 
 		final int unparse = silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr;

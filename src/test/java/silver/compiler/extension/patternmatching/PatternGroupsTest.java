@@ -52,6 +52,6 @@ class PatternGroupsTest {
 
 		final NExpr let = PmakeLet.invoke(new OriginContext(null, null), new StringCatter("x"), new silver.compiler.definition.type.PintType(), e, e);
 		assertTrue(let instanceof silver.compiler.modification.let_fix.Pletp_c);
-		assertSame(e, let.getChild(3));
+		assertSame(e, let.getChild(silver.compiler.modification.let_fix.Pletp_c.i_e));
 	}
 }

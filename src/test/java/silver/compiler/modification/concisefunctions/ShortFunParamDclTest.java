@@ -58,7 +58,7 @@ class ShortFunParamDclTest {
 		final Object q = silver.compiler.metatranslation.PmakeQName.invoke(new OriginContext(null, null), new StringCatter("x"), null).decorate(TopNode.singleton, null, null);
 		final ConsCell errors = ((NodeFactory<NProductionStmt>) dcl.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_defDispatcher__ON__silver_compiler_definition_env_ValueDclInfo))
 				.invoke(new OriginContext(null, null), new Object[] {q, null}, null).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
-		assertEquals("Value 'x' cannot be assigned to.", ((Node) errors.head()).getChild(1).toString());
+		assertEquals("Value 'x' cannot be assigned to.", ((Node) errors.head()).getChild(silver.langutil.Perr.i_msg).toString());
 		// shortFunParamDef defines the value x, declared by shortFunParamDcl.
 		final ConsCell values = PshortFunParamDef.invoke(new OriginContext(null, null), new StringCatter("g"), new Ploc(new StringCatter("a.sv"), 1, 0, 1, 1, 0, 1), new StringCatter("x"), new PintType(false))
 				.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def);

@@ -24,6 +24,7 @@ import silver.compiler.definition.env.PdefaultEnvItem;
 import silver.compiler.definition.env.PemptyEnv;
 import silver.compiler.definition.env.PnewScopeEnv;
 import silver.compiler.definition.env.PvalueDef;
+import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PgoodSubst;
 import silver.compiler.definition.type.PintType;
 import silver.compiler.definition.type.PperformSubstitution;
@@ -56,15 +57,15 @@ class CopperDclTest {
 		inh[silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = ctx -> new PglobalExprContext(null, false, new StringCatter("g:x"), ConsCell.nil, null, null, new StringCatter("g"));
 		final ConsCell errors = (ConsCell) new PlexerClassReference(null, null).decorate(TopNode.singleton, inh, null)
 				.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
-		assertEquals("References to lexer class members can only be made in action blocks", ((Perr) errors.head()).getChild(1).toString());
+		assertEquals("References to lexer class members can only be made in action blocks", ((Perr) errors.head()).getChild(Perr.i_msg).toString());
 		// Its type prints as [TerminalId] and forwards to the list type constructor applied to TerminalId.
 		final Lazy[] typeInh = new Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
 		typeInh[silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type] = ctx -> ConsCell.nil;
 		final DecoratedNode type = ((Node) new PlexerClassReference(null, null).decorate(TopNode.singleton, inh, null)
 				.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr)).decorate(TopNode.singleton, typeInh, null);
 		assertEquals("[TerminalId]", type.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type).toString());
-		assertInstanceOf(PlistCtrType.class, type.forward().childAsIs(0));
-		assertInstanceOf(PterminalIdType.class, type.forward().childAsIs(1));
+		assertInstanceOf(PlistCtrType.class, type.forward().childAsIs(PappType.i_c));
+		assertInstanceOf(PterminalIdType.class, type.forward().childAsIs(PappType.i_a));
 		// A list type keeps its shape under substitution: [a] with a = Integer prints as [Integer].
 		final OriginContext o = new OriginContext(null, null);
 		final PtyVar a = new PtyVar(new PstarKind(), -1);

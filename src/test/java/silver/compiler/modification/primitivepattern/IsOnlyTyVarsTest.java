@@ -38,6 +38,7 @@ import silver.compiler.definition.env.PvalueDef;
 import silver.compiler.definition.type.Isilver_core_Eq_silver_compiler_definition_type_TyVar;
 import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PboolType;
+import silver.compiler.definition.type.PgoodSubst;
 import silver.compiler.definition.type.PintType;
 import silver.compiler.definition.type.PpolyType;
 import silver.compiler.definition.type.PskolemType;
@@ -70,20 +71,20 @@ class IsOnlyTyVarsTest {
 		// Matching a scrutinee of type F<a> (a a skolem constant) against F<Integer> refines a to Integer.
 		final OriginContext ctx = new OriginContext(null, null);
 		final PtyVar a = new PtyVar(new PstarKind(), -1);
-		final ConsCell refinement = (ConsCell) PproduceRefinement.invoke(ctx, new PappType(new PboolType(false), new PskolemType(a)), new PappType(new PboolType(false), new PintType(false))).getChild(0);
+		final ConsCell refinement = (ConsCell) PproduceRefinement.invoke(ctx, new PappType(new PboolType(false), new PskolemType(a)), new PappType(new PboolType(false), new PintType(false))).getChild(PgoodSubst.i_sublst);
 		assertSame(a, ((Ppair) refinement.head()).getAnno_silver_core_fst());
 		assertInstanceOf(PintType.class, ((Ppair) refinement.head()).getAnno_silver_core_snd());
 		assertTrue(refinement.tail().nil());
 		// A production's type scheme forall a. F<a> is skolemized to F<b> with b a fresh skolem constant, with no contexts.
 		final silver.core.NPair skolemized = PfullySkolemizeProductionType.invoke(ctx, new PpolyType(new ConsCell(a, ConsCell.nil), new PappType(new PboolType(false), new PvarType(a))));
 		assertTrue(((ConsCell) skolemized.getAnno_silver_core_fst()).nil());
-		final PskolemType b = (PskolemType) ((PappType) skolemized.getAnno_silver_core_snd()).getChild(1);
+		final PskolemType b = (PskolemType) ((PappType) skolemized.getAnno_silver_core_snd()).getChild(PappType.i_a);
 		assertFalse(new Isilver_core_Eq_silver_compiler_definition_type_TyVar().getMember_eq().invoke(ctx, new Object[] {a, b.getChild_tv()}, null));
 		// A list type meets the list type constructor's application through its forward: [a] against [] applied to Integer.
-		final ConsCell listRefinement = (ConsCell) PproduceRefinement.invoke(ctx, new PlistType(new PskolemType(a)), new PappType(new PlistCtrType(), new PintType(false))).getChild(0);
+		final ConsCell listRefinement = (ConsCell) PproduceRefinement.invoke(ctx, new PlistType(new PskolemType(a)), new PappType(new PlistCtrType(), new PintType(false))).getChild(PgoodSubst.i_sublst);
 		assertSame(a, ((Ppair) listRefinement.head()).getAnno_silver_core_fst());
 		// Types of different shapes refine nothing.
-		assertTrue(((ConsCell) PproduceRefinement.invoke(ctx, new PboolType(false), new PintType(false)).getChild(0)).nil());
+		assertTrue(((ConsCell) PproduceRefinement.invoke(ctx, new PboolType(false), new PintType(false)).getChild(PgoodSubst.i_sublst)).nil());
 
 		// A pattern naming a value that is not a production (a lambda parameter, a global) has the bogus
 		// signature and reports "... is not a production."; a production has its own signature and no such error.
