@@ -101,9 +101,9 @@ public final class PanonVertexType extends NVertexType {
 	}
 	static void initProductionAttributeDefinitions() {
 		// An anonymous decoration site named x; its equation vertex is the anonymous one.
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_vertexName__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> context.childAsIs(i_x);
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_isInhDefVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> true;
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> new common.NodeFactory<NFlowVertex>() {
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_vertexName__ON__silver_compiler_definition_flow_ast_VertexType] = context -> context.childAsIs(i_x);
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_isInhDefVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> true;
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> new common.NodeFactory<NFlowVertex>() {
 			@Override
 			public final NFlowVertex invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
 				return new PanonSynVertex(false, context.childAsIsLazy(i_x), args[0]);
@@ -117,7 +117,7 @@ public final class PanonVertexType extends NVertexType {
 				return "synVertex of anonVertexType";
 			}
 		};
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> new common.NodeFactory<NFlowVertex>() {
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> new common.NodeFactory<NFlowVertex>() {
 			@Override
 			public final NFlowVertex invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
 				return new PanonInhVertex(false, context.childAsIsLazy(i_x), args[0]);
@@ -131,8 +131,8 @@ public final class PanonVertexType extends NVertexType {
 				return "inhVertex of anonVertexType";
 			}
 		};
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> ((common.NodeFactory<NFlowVertex>) context.synthesized(Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType)).invoke(context.originCtx, new Object[] {new common.StringCatter("forward")}, null);
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> new common.ConsCell(new PanonEqVertex(false, context.childAsIsLazy(i_x)), common.ConsCell.nil);
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> ((common.NodeFactory<NFlowVertex>) context.synthesized(Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType)).invoke(context.originCtx, new Object[] {new common.StringCatter("forward")}, null);
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> new common.ConsCell(new PanonEqVertex(false, context.childAsIsLazy(i_x)), common.ConsCell.nil);
 	}
 	public static final RTTIManager.Prodleton<PanonVertexType> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PanonVertexType> getProdleton() {

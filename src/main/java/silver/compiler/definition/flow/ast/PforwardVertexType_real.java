@@ -87,9 +87,9 @@ public final class PforwardVertexType_real extends NVertexType {
 	}
 	static void initProductionAttributeDefinitions() {
 		// The forward tree is the local named "forward": its vertices are that local's, its equation vertex is forwardEqVertex.
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_vertexName__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> new common.StringCatter("forward");
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_isInhDefVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> true;
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> new common.NodeFactory<NFlowVertex>() {
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_vertexName__ON__silver_compiler_definition_flow_ast_VertexType] = context -> new common.StringCatter("forward");
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_isInhDefVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> true;
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> new common.NodeFactory<NFlowVertex>() {
 			@Override
 			public final NFlowVertex invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
 				return new PlocalSynVertex(false, new common.StringCatter("forward"), args[0]);
@@ -103,7 +103,7 @@ public final class PforwardVertexType_real extends NVertexType {
 				return "synVertex of forwardVertexType_real";
 			}
 		};
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> new common.NodeFactory<NFlowVertex>() {
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> new common.NodeFactory<NFlowVertex>() {
 			@Override
 			public final NFlowVertex invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
 				return new PlocalInhVertex(false, new common.StringCatter("forward"), args[0]);
@@ -117,8 +117,8 @@ public final class PforwardVertexType_real extends NVertexType {
 				return "inhVertex of forwardVertexType_real";
 			}
 		};
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> ((common.NodeFactory<NFlowVertex>) context.synthesized(Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType)).invoke(context.originCtx, new Object[] {new common.StringCatter("forward")}, null);
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> new common.ConsCell(Init.global_forwardEqVertex_singleton, common.ConsCell.nil);
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> ((common.NodeFactory<NFlowVertex>) context.synthesized(Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType)).invoke(context.originCtx, new Object[] {new common.StringCatter("forward")}, null);
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> new common.ConsCell(Init.global_forwardEqVertex_singleton, common.ConsCell.nil);
 	}
 	public static final RTTIManager.Prodleton<PforwardVertexType_real> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PforwardVertexType_real> getProdleton() {

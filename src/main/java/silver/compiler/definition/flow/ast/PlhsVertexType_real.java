@@ -87,9 +87,9 @@ public final class PlhsVertexType_real extends NVertexType {
 	}
 	static void initProductionAttributeDefinitions() {
 		// The production's own tree ("top"): its synthesized vertices are the lhs ones, its forward is the forward equation.
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_vertexName__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> new common.StringCatter("top");
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_isInhDefVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> false;
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> new common.NodeFactory<NFlowVertex>() {
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_vertexName__ON__silver_compiler_definition_flow_ast_VertexType] = context -> new common.StringCatter("top");
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_isInhDefVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> false;
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> new common.NodeFactory<NFlowVertex>() {
 			@Override
 			public final NFlowVertex invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
 				return new PlhsSynVertex(false, args[0]);
@@ -103,7 +103,7 @@ public final class PlhsVertexType_real extends NVertexType {
 				return "synVertex of lhsVertexType_real";
 			}
 		};
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> new common.NodeFactory<NFlowVertex>() {
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> new common.NodeFactory<NFlowVertex>() {
 			@Override
 			public final NFlowVertex invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
 				return new PlhsInhVertex(false, args[0]);
@@ -117,8 +117,8 @@ public final class PlhsVertexType_real extends NVertexType {
 				return "inhVertex of lhsVertexType_real";
 			}
 		};
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> Init.global_forwardEqVertex_singleton.eval();
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> Init.global_forwardEqVertex_singleton.eval();
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> common.ConsCell.nil;
 	}
 	public static final RTTIManager.Prodleton<PlhsVertexType_real> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PlhsVertexType_real> getProdleton() {

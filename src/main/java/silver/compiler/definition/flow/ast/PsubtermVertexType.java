@@ -126,8 +126,8 @@ public final class PsubtermVertexType extends NVertexType {
 	}
 	static void initProductionAttributeDefinitions() {
 		// The child sigName of a prodName tree built under the vertex type parent.
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_isInhDefVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> true;
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> new common.NodeFactory<NFlowVertex>() {
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_isInhDefVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> true;
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> new common.NodeFactory<NFlowVertex>() {
 			@Override
 			public final NFlowVertex invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
 				return new PsubtermSynVertex(false, context.childAsIsLazy(i_parent), context.childAsIsLazy(i_prodName), context.childAsIsLazy(i_sigName), args[0]);
@@ -141,7 +141,7 @@ public final class PsubtermVertexType extends NVertexType {
 				return "synVertex of subtermVertexType";
 			}
 		};
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> new common.NodeFactory<NFlowVertex>() {
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> new common.NodeFactory<NFlowVertex>() {
 			@Override
 			public final NFlowVertex invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
 				return new PsubtermInhVertex(false, context.childAsIsLazy(i_parent), context.childAsIsLazy(i_prodName), context.childAsIsLazy(i_sigName), args[0]);
@@ -155,8 +155,8 @@ public final class PsubtermVertexType extends NVertexType {
 				return "inhVertex of subtermVertexType";
 			}
 		};
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> ((common.NodeFactory<NFlowVertex>) context.synthesized(Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType)).invoke(context.originCtx, new Object[] {new common.StringCatter("forward")}, null);
-		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType] = (common.Lazy) context -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> ((common.NodeFactory<NFlowVertex>) context.synthesized(Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType)).invoke(context.originCtx, new Object[] {new common.StringCatter("forward")}, null);
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> common.ConsCell.nil;
 	}
 	public static final RTTIManager.Prodleton<PsubtermVertexType> prodleton = new Prodleton();
 	public RTTIManager.Prodleton<PsubtermVertexType> getProdleton() {
