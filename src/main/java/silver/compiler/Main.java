@@ -65,7 +65,7 @@ public final class Main {
 				argList = new common.ConsCell(new common.StringCatter(args[k]), argList);
 			}
 			final common.DecoratedNode cmdArgs = silver.compiler.driver.PparseArgsOrError.invoke(ctx, argList);
-			final silver.core.NEitherT run = (silver.core.NEitherT) new silver.core.Isilver_core_Bind_silver_core_EitherT_a0_a1(new silver.core.Isilver_core_Monad_silver_core_IO()).getMember_bind().invoke(ctx, new Object[] {
+			final silver.core.NEitherT run = new silver.core.Isilver_core_Bind_silver_core_EitherT_a0_a1(new silver.core.Isilver_core_Monad_silver_core_IO()).getMember_bind().invoke(ctx, new Object[] {
 				silver.compiler.driver.PdetermineBuildEnv.invoke(ctx, cmdArgs),
 				new common.NodeFactory<silver.core.NEitherT>() {
 					@Override

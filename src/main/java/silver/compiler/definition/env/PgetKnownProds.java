@@ -11,7 +11,7 @@ public final class PgetKnownProds {
 		final DecoratedNode context = TopNode.singleton;
 		try {
 			// The full names of the productions of nonterminal n.
-			return (common.ConsCell) new silver.core.Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[] {new common.NodeFactory<Object>() {
+			return new silver.core.Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[] {new common.NodeFactory<Object>() {
 				public final Object invoke(final OriginContext c, final Object[] args, final Object[] named) {
 					return ((common.Node) Util.demandIndex(args, 0)).synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo);
 				}

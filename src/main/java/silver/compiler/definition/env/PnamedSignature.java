@@ -174,7 +174,7 @@ public final class PnamedSignature extends NNamedSignature {
 			final Object bound = context.synthesized(Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature);
 			final common.ConsCell contexts = (common.ConsCell) context.synthesized(Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature);
 			final common.ConsCell named = (common.ConsCell) context.synthesized(Init.silver_compiler_definition_env_namedInputElements__ON__silver_compiler_definition_env_NamedSignature);
-			final common.ConsCell names = (common.ConsCell) new silver.core.Isilver_core_Functor_List().getMember_map().invoke(context.originCtx, new Object[] {new common.NodeFactory<Object>() {
+			final common.ConsCell names = new silver.core.Isilver_core_Functor_List().getMember_map().invoke(context.originCtx, new Object[] {new common.NodeFactory<Object>() {
 				public final Object invoke(final OriginContext c, final Object[] args, final Object[] namedArgs) {
 					return ((common.Node) Util.demandIndex(args, 0)).synthesized(Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement);
 				}

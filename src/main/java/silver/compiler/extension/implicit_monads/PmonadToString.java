@@ -11,7 +11,7 @@ import common.VarTypeRep;
 public final class PmonadToString {
 	// The printed monad of ty, as the error messages name it.
 	public static common.StringCatter invoke(final OriginContext originCtx, final Object ty) {
-		return (common.StringCatter) silver.compiler.definition.type.PprettyType.invoke(originCtx, PmonadOfType.invoke(originCtx, ty, null));
+		return silver.compiler.definition.type.PprettyType.invoke(originCtx, PmonadOfType.invoke(originCtx, ty, null));
 	}
 
 	public static final NodeFactory<common.StringCatter> factory = new Factory();
