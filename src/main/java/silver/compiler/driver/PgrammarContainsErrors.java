@@ -14,10 +14,10 @@ import common.exceptions.TraceException;
 public final class PgrammarContainsErrors {
 	public static Boolean invoke(final OriginContext originCtx, final Object errs, final Object warnError) {
 		try {
-			final int worst = ((Boolean) Util.demand(warnError)).booleanValue() ? 1 : 2;
+			final int minSeverity = ((Boolean) Util.demand(warnError)).booleanValue() ? 1 : 2;
 			for (final Object fileMessages : IOPrimitive.fromList((common.ConsCell) Util.demand(errs))) {
 				for (final Object m : IOPrimitive.fromList((common.ConsCell) Util.demand(((silver.core.Ppair) fileMessages).getAnno_silver_core_snd()))) {
-					if (((Integer) Util.demand(((silver.langutil.NMessage) m).synthesized(silver.langutil.Init.silver_langutil_severity__ON__silver_langutil_Message))).intValue() >= worst) {
+					if (((Integer) Util.demand(((silver.langutil.NMessage) m).synthesized(silver.langutil.Init.silver_langutil_severity__ON__silver_langutil_Message))).intValue() >= minSeverity) {
 						return Boolean.TRUE;
 					}
 				}

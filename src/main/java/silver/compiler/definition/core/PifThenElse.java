@@ -215,8 +215,8 @@ public final class PifThenElse extends silver.compiler.definition.core.NExpr {
 
 	static void initProductionAttributeDefinitions() {
 		// "if " e1 " then " e2 " else " e3, as the if-then of implicit_monads unparses "if x then y end".
-		final int up = Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr;
-		synthesizedAttributes[up] = context -> new common.StringCatter("if " + context.childDecorated(i_e1).synthesized(up) + " then " + context.childDecorated(i_e2).synthesized(up) + " else " + context.childDecorated(i_e3).synthesized(up));
+		final int unparse = Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr;
+		synthesizedAttributes[unparse] = context -> new common.StringCatter("if " + context.childDecorated(i_e1).synthesized(unparse) + " then " + context.childDecorated(i_e2).synthesized(unparse) + " else " + context.childDecorated(i_e3).synthesized(unparse));
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PifThenElse> {
