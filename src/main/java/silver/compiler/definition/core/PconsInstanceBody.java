@@ -342,14 +342,14 @@ public final class PconsInstanceBody extends NInstanceBody {
     };
     // className, instanceType and frameContexts are copied unchanged to both children, as env is.
     for (final int[] inh : new int[][] {{Init.silver_compiler_definition_core_className__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_core_className__ON__silver_compiler_definition_core_InstanceBodyItem}, {Init.silver_compiler_definition_core_instanceType__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_core_instanceType__ON__silver_compiler_definition_core_InstanceBodyItem}, {Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_InstanceBody, Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_InstanceBodyItem}}) {
-      PconsInstanceBody.childInheritedAttributes[0][inh[1]] = context -> context.inherited(inh[0]);
-      PconsInstanceBody.childInheritedAttributes[1][inh[0]] = context -> context.inherited(inh[0]);
+      PconsInstanceBody.childInheritedAttributes[i_h][inh[1]] = context -> context.inherited(inh[0]);
+      PconsInstanceBody.childInheritedAttributes[i_t][inh[0]] = context -> context.inherited(inh[0]);
     }
     // The errors are the head's, then the tail's.
     if (PconsInstanceBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody] == null) {
       PconsInstanceBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody);
     }
-    ((common.CollectionAttribute) PconsInstanceBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody]).setBase(context -> common.AppendCell.append((ConsCell) context.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBodyItem), (ConsCell) context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody)));
+    ((common.CollectionAttribute) PconsInstanceBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody]).setBase(context -> common.AppendCell.append((ConsCell) context.childDecorated(i_h).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBodyItem), (ConsCell) context.childDecorated(i_t).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody)));
     // The head sees the full expected-member list inherited by this body.
     PconsInstanceBody.childInheritedAttributes[0][Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBodyItem] = new Lazy() {
       @Override public final Object eval(final DecoratedNode context) {

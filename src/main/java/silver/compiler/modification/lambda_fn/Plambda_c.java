@@ -154,7 +154,7 @@ public boolean hasForward() {
 /** The concrete lambda forwards to the abstract one over the same parameters and body. */
 @Override
 public Node evalForward(final DecoratedNode context) {
-	return new Plambdap(context.originCtx.makeNewConstructionOrigin(true), false, context.childAsIsLazy(1), context.childAsIsLazy(3));
+	return new Plambdap(context.originCtx.makeNewConstructionOrigin(true), false, context.childAsIsLazy(i_params), context.childAsIsLazy(i_e));
 }
 @Override
 public Lazy[] getForwardInheritedAttributes() {

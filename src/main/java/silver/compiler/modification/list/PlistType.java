@@ -122,7 +122,7 @@ public boolean hasForward() {
 /** [ty] forwards to the list type constructor applied to ty. */
 @Override
 public Node evalForward(final DecoratedNode context) {
-	return new silver.compiler.definition.type.PappType(context.originCtx.makeNewConstructionOrigin(true), false, new PlistCtrType(context.originCtx.makeNewConstructionOrigin(true), false), context.childAsIsLazy(0));
+	return new silver.compiler.definition.type.PappType(context.originCtx.makeNewConstructionOrigin(true), false, new PlistCtrType(context.originCtx.makeNewConstructionOrigin(true), false), context.childAsIsLazy(i_ty));
 }
 @Override
 public Lazy[] getForwardInheritedAttributes() {
@@ -179,7 +179,7 @@ static void initProductionAttributeDefinitions() {
 	synthesizedAttributes[silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = new Lazy() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
-			return new common.StringCatter(new common.StringCatter("["), new common.StringCatter(silver.compiler.definition.type.PprettyTypeWith.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(0), context.contextInheritedLazy(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type)), new common.StringCatter("]")));
+			return new common.StringCatter(new common.StringCatter("["), new common.StringCatter(silver.compiler.definition.type.PprettyTypeWith.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(i_ty), context.contextInheritedLazy(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Type)), new common.StringCatter("]")));
 		}
 	};
 	// Substitution and renaming apply to the element, keeping the list shape (as tuple types keep theirs).
