@@ -67,7 +67,7 @@ public final class Pempty extends NRegex {
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:regex:Regex"); }
   static void initProductionAttributeDefinitions() {
     // The empty regex prints as nothing.
-    synthesizedAttributes[Init.silver_regex_basePP__ON__silver_regex_Regex] = (common.Lazy) context -> new silver.langutil.pp.Pnotext(false);
+    synthesizedAttributes[Init.silver_regex_basePP__ON__silver_regex_Regex] = context -> new silver.langutil.pp.Pnotext(false);
   }
   public static final common.RTTIManager.Prodleton<Pempty> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<Pempty> getProdleton() { return prodleton; }

@@ -241,13 +241,13 @@ public class Init {
 		// rewritten by childStrategies (one each, all must succeed) and its annotations by the
 		// annotationStrategies named like them; any other AST does not match.
 		silver.core.PnonterminalAST.synthesizedAttributes[silver_rewrite_traversalResult__ON__silver_core_AST] = (Lazy) Init::traverse;
-		silver.core.NAST.defaultSynthesizedAttributes[silver_rewrite_traversalResult__ON__silver_core_AST] = (Lazy) context -> new silver.core.Pnothing(false);
+		silver.core.NAST.defaultSynthesizedAttributes[silver_rewrite_traversalResult__ON__silver_core_AST] = context -> new silver.core.Pnothing(false);
 		// bindings: the (name, value) pairs of the named ASTs, in order.
-		silver.core.PconsNamedAST.synthesizedAttributes[silver_rewrite_bindings__ON__silver_core_NamedASTs] = (Lazy) context -> {
+		silver.core.PconsNamedAST.synthesizedAttributes[silver_rewrite_bindings__ON__silver_core_NamedASTs] = context -> {
 			final silver.core.PnamedAST h = (silver.core.PnamedAST) ((silver.core.PconsNamedAST) context.getNode()).getChild_h();
 			return new ConsCell(new silver.core.Ppair(false, h.getChild_n(), h.getChild_v()), context.childDecoratedSynthesizedLazy(1, silver_rewrite_bindings__ON__silver_core_NamedASTs));
 		};
-		silver.core.PnilNamedAST.synthesizedAttributes[silver_rewrite_bindings__ON__silver_core_NamedASTs] = (Lazy) context -> ConsCell.nil;
+		silver.core.PnilNamedAST.synthesizedAttributes[silver_rewrite_bindings__ON__silver_core_NamedASTs] = context -> ConsCell.nil;
 	}
 
 	private static void copySubstitutionEnv(final Lazy[][] rows, final String[] childTypes, final int parentIndex) {

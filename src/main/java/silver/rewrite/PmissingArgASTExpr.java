@@ -66,7 +66,7 @@ public final class PmissingArgASTExpr extends NASTExpr {
   public NASTExpr updateOriginInfo(final silver.core.NOriginInfo oi) { return new PmissingArgASTExpr(oi); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:ASTExpr"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr] = (common.Lazy) context -> new silver.langutil.pp.Ptext(false, new common.StringCatter("_"));
+    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr] = context -> new silver.langutil.pp.Ptext(false, new common.StringCatter("_"));
   }
   public static final common.RTTIManager.Prodleton<PmissingArgASTExpr> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PmissingArgASTExpr> getProdleton() { return prodleton; }

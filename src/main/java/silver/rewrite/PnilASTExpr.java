@@ -66,8 +66,8 @@ public final class PnilASTExpr extends NASTExprs {
   public NASTExprs updateOriginInfo(final silver.core.NOriginInfo oi) { return new PnilASTExpr(oi); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:ASTExprs"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_rewrite_appValues__ON__silver_rewrite_ASTExprs] = (common.Lazy) context -> common.ConsCell.nil;
-    synthesizedAttributes[Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs] = (common.Lazy) context -> common.ConsCell.nil;
+    synthesizedAttributes[Init.silver_rewrite_appValues__ON__silver_rewrite_ASTExprs] = context -> common.ConsCell.nil;
+    synthesizedAttributes[Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs] = context -> common.ConsCell.nil;
   }
   public static final common.RTTIManager.Prodleton<PnilASTExpr> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PnilASTExpr> getProdleton() { return prodleton; }

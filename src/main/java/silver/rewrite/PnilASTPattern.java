@@ -66,9 +66,9 @@ public final class PnilASTPattern extends NASTPatterns {
   public NASTPatterns updateOriginInfo(final silver.core.NOriginInfo oi) { return new PnilASTPattern(oi); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:ASTPatterns"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_rewrite_substitution__ON__silver_rewrite_ASTPatterns] = (common.Lazy) context -> ((silver.core.NASTs) context.inherited(Init.silver_rewrite_matchWith__ON__silver_rewrite_ASTPatterns)) instanceof silver.core.PnilAST ? new silver.core.Pjust(false, common.ConsCell.nil) : new silver.core.Pnothing(false);
-    synthesizedAttributes[Init.silver_rewrite_astPatterns__ON__silver_rewrite_ASTPatterns] = (common.Lazy) context -> common.ConsCell.nil;
-    synthesizedAttributes[Init.silver_langutil_pps__ON__silver_rewrite_ASTPatterns] = (common.Lazy) context -> common.ConsCell.nil;
+    synthesizedAttributes[Init.silver_rewrite_substitution__ON__silver_rewrite_ASTPatterns] = context -> ((silver.core.NASTs) context.inherited(Init.silver_rewrite_matchWith__ON__silver_rewrite_ASTPatterns)) instanceof silver.core.PnilAST ? new silver.core.Pjust(false, common.ConsCell.nil) : new silver.core.Pnothing(false);
+    synthesizedAttributes[Init.silver_rewrite_astPatterns__ON__silver_rewrite_ASTPatterns] = context -> common.ConsCell.nil;
+    synthesizedAttributes[Init.silver_langutil_pps__ON__silver_rewrite_ASTPatterns] = context -> common.ConsCell.nil;
   }
   public static final common.RTTIManager.Prodleton<PnilASTPattern> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PnilASTPattern> getProdleton() { return prodleton; }

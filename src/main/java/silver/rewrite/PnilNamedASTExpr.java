@@ -66,8 +66,8 @@ public final class PnilNamedASTExpr extends NNamedASTExprs {
   public NNamedASTExprs updateOriginInfo(final silver.core.NOriginInfo oi) { return new PnilNamedASTExpr(oi); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:NamedASTExprs"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_rewrite_namedAppValues__ON__silver_rewrite_NamedASTExprs] = (common.Lazy) context -> common.ConsCell.nil;
-    synthesizedAttributes[Init.silver_langutil_pps__ON__silver_rewrite_NamedASTExprs] = (common.Lazy) context -> common.ConsCell.nil;
+    synthesizedAttributes[Init.silver_rewrite_namedAppValues__ON__silver_rewrite_NamedASTExprs] = context -> common.ConsCell.nil;
+    synthesizedAttributes[Init.silver_langutil_pps__ON__silver_rewrite_NamedASTExprs] = context -> common.ConsCell.nil;
   }
   public static final common.RTTIManager.Prodleton<PnilNamedASTExpr> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PnilNamedASTExpr> getProdleton() { return prodleton; }

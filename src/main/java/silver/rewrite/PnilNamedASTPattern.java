@@ -66,8 +66,8 @@ public final class PnilNamedASTPattern extends NNamedASTPatterns {
   public NNamedASTPatterns updateOriginInfo(final silver.core.NOriginInfo oi) { return new PnilNamedASTPattern(oi); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:NamedASTPatterns"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_rewrite_substitution__ON__silver_rewrite_NamedASTPatterns] = (common.Lazy) context -> new silver.core.Pjust(false, common.ConsCell.nil);
-    synthesizedAttributes[Init.silver_langutil_pps__ON__silver_rewrite_NamedASTPatterns] = (common.Lazy) context -> common.ConsCell.nil;
+    synthesizedAttributes[Init.silver_rewrite_substitution__ON__silver_rewrite_NamedASTPatterns] = context -> new silver.core.Pjust(false, common.ConsCell.nil);
+    synthesizedAttributes[Init.silver_langutil_pps__ON__silver_rewrite_NamedASTPatterns] = context -> common.ConsCell.nil;
   }
   public static final common.RTTIManager.Prodleton<PnilNamedASTPattern> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PnilNamedASTPattern> getProdleton() { return prodleton; }

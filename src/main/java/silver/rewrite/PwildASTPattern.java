@@ -66,8 +66,8 @@ public final class PwildASTPattern extends NASTPattern {
   public NASTPattern updateOriginInfo(final silver.core.NOriginInfo oi) { return new PwildASTPattern(oi); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:ASTPattern"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_rewrite_substitution__ON__silver_rewrite_ASTPattern] = (common.Lazy) context -> new silver.core.Pjust(false, common.ConsCell.nil);
-    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTPattern] = (common.Lazy) context -> new silver.langutil.pp.Ptext(false, new common.StringCatter("_"));
+    synthesizedAttributes[Init.silver_rewrite_substitution__ON__silver_rewrite_ASTPattern] = context -> new silver.core.Pjust(false, common.ConsCell.nil);
+    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTPattern] = context -> new silver.langutil.pp.Ptext(false, new common.StringCatter("_"));
   }
   public static final common.RTTIManager.Prodleton<PwildASTPattern> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PwildASTPattern> getProdleton() { return prodleton; }

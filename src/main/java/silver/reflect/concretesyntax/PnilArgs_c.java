@@ -66,10 +66,10 @@ public final class PnilArgs_c extends NArgs_c {
   public NArgs_c updateOriginInfo(final silver.core.NOriginInfo oi) { return new PnilArgs_c(oi); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:reflect:concretesyntax:Args_c"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_Args_c] = (common.Lazy) context -> new common.StringCatter("");
-    synthesizedAttributes[Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_Args_c] = (common.Lazy) context -> common.ConsCell.nil;
-    synthesizedAttributes[Init.silver_reflect_concretesyntax_asts__ON__silver_reflect_concretesyntax_Args_c] = (common.Lazy) context -> new silver.core.PnilAST(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
-    synthesizedAttributes[Init.silver_reflect_concretesyntax_namedASTs__ON__silver_reflect_concretesyntax_Args_c] = (common.Lazy) context -> new silver.core.PnilNamedAST(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
+    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_Args_c] = context -> new common.StringCatter("");
+    synthesizedAttributes[Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_Args_c] = context -> common.ConsCell.nil;
+    synthesizedAttributes[Init.silver_reflect_concretesyntax_asts__ON__silver_reflect_concretesyntax_Args_c] = context -> new silver.core.PnilAST(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
+    synthesizedAttributes[Init.silver_reflect_concretesyntax_namedASTs__ON__silver_reflect_concretesyntax_Args_c] = context -> new silver.core.PnilNamedAST(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
   }
   public static final common.RTTIManager.Prodleton<PnilArgs_c> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PnilArgs_c> getProdleton() { return prodleton; }
