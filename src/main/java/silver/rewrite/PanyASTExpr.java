@@ -28,7 +28,7 @@ public final class PanyASTExpr extends NASTExpr {
   public final Object getChild_x() {
     final Object r = common.Util.demand(this.child_x);
     this.child_x = r;
-    return (Object) r;
+    return r;
   }
   public boolean isChildDecorable(final int index) {
     switch(index) {
