@@ -81,7 +81,7 @@ public final class PallTopDown extends NStrategy {
   public NStrategy updateOriginInfo(final silver.core.NOriginInfo oi) { return new PallTopDown(oi, child_s); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:Strategy"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_Strategy] = context -> new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Ptext(false, new common.StringCatter("allTopDown(")), context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_pp__ON__silver_rewrite_Strategy)), new silver.langutil.pp.Ptext(false, new common.StringCatter(")")));
+    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_Strategy] = context -> new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Ptext(false, new common.StringCatter("allTopDown(")), context.childDecoratedSynthesizedLazy(i_s, Init.silver_langutil_pp__ON__silver_rewrite_Strategy)), new silver.langutil.pp.Ptext(false, new common.StringCatter(")")));
     childInheritedAttributes[i_s][Init.silver_rewrite_term__ON__silver_rewrite_Strategy] = context -> new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.core.NAST) context.inherited(Init.silver_rewrite_term__ON__silver_rewrite_Strategy));
     // s where it applies, else this strategy on every child of the term: it always succeeds.
     synthesizedAttributes[Init.silver_rewrite_result__ON__silver_rewrite_Strategy] = context -> {

@@ -77,8 +77,8 @@ public final class PanyASTExpr extends NASTExpr {
   public NASTExpr updateOriginInfo(final silver.core.NOriginInfo oi) { return new PanyASTExpr(oi, child_x); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:ASTExpr"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr] = context -> silver.reflect.util.Preflect.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(0));
-    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr] = context -> new silver.langutil.pp.Ptext(false, new common.Thunk<Object>(() -> silver.core.PgenericShow.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(0))));
+    synthesizedAttributes[Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr] = context -> silver.reflect.util.Preflect.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(i_x));
+    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr] = context -> new silver.langutil.pp.Ptext(false, new common.Thunk<Object>(() -> silver.core.PgenericShow.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(i_x))));
   }
   public static final common.RTTIManager.Prodleton<PanyASTExpr> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PanyASTExpr> getProdleton() { return prodleton; }

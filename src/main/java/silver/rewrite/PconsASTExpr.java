@@ -93,8 +93,8 @@ public final class PconsASTExpr extends NASTExprs {
   public NASTExprs updateOriginInfo(final silver.core.NOriginInfo oi) { return new PconsASTExpr(oi, child_h, child_t); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:ASTExprs"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_rewrite_appValues__ON__silver_rewrite_ASTExprs] = context -> new common.ConsCell(new common.Thunk<Object>(() -> context.childDecorated(0).getNode() instanceof PmissingArgASTExpr ? new silver.core.Pnothing(false) : new silver.core.Pjust(false, context.childDecoratedSynthesizedLazy(0, Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr))), context.childDecoratedSynthesizedLazy(1, Init.silver_rewrite_appValues__ON__silver_rewrite_ASTExprs));
-    synthesizedAttributes[Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs] = context -> new common.ConsCell(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs));
+    synthesizedAttributes[Init.silver_rewrite_appValues__ON__silver_rewrite_ASTExprs] = context -> new common.ConsCell(new common.Thunk<Object>(() -> context.childDecorated(i_h).getNode() instanceof PmissingArgASTExpr ? new silver.core.Pnothing(false) : new silver.core.Pjust(false, context.childDecoratedSynthesizedLazy(i_h, Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr))), context.childDecoratedSynthesizedLazy(i_t, Init.silver_rewrite_appValues__ON__silver_rewrite_ASTExprs));
+    synthesizedAttributes[Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs] = context -> new common.ConsCell(context.childDecoratedSynthesizedLazy(i_h, Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr), context.childDecoratedSynthesizedLazy(i_t, Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs));
   }
   public static final common.RTTIManager.Prodleton<PconsASTExpr> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PconsASTExpr> getProdleton() { return prodleton; }

@@ -93,11 +93,11 @@ public final class PeqeqASTExpr extends NASTExpr {
   public NASTExpr updateOriginInfo(final silver.core.NOriginInfo oi) { return new PeqeqASTExpr(oi, child_a, child_b); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:ASTExpr"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr] = context -> new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Ptext(false, new common.StringCatter("(")), context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr)), new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Ptext(false, new common.StringCatter(" == ")), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr)), new silver.langutil.pp.Ptext(false, new common.StringCatter(")"))));
+    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr] = context -> new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Ptext(false, new common.StringCatter("(")), context.childDecoratedSynthesizedLazy(i_a, Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr)), new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Ptext(false, new common.StringCatter(" == ")), context.childDecoratedSynthesizedLazy(i_b, Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr)), new silver.langutil.pp.Ptext(false, new common.StringCatter(")"))));
     // Like lt: literals of the same kind compare; any other pair is an error.
     synthesizedAttributes[Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr] = context -> {
-      final Object a = Init.literal((silver.core.NAST) context.childDecorated(0).synthesized(Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr));
-      final Object b = Init.literal((silver.core.NAST) context.childDecorated(1).synthesized(Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr));
+      final Object a = Init.literal((silver.core.NAST) context.childDecorated(i_a).synthesized(Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr));
+      final Object b = Init.literal((silver.core.NAST) context.childDecorated(i_b).synthesized(Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr));
       if (a == null || b == null || a.getClass() != b.getClass()) {
         return silver.core.Perror.invoke(new common.OriginContext(context.getNode(), null), new common.StringCatter("TODO: overloaded operator"));
       }

@@ -103,11 +103,11 @@ public final class PprodCallASTExpr extends NASTExpr {
   public NASTExpr updateOriginInfo(final silver.core.NOriginInfo oi) { return new PprodCallASTExpr(oi, child_prodName, child_children, child_annotations); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:ASTExpr"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr] = context -> new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Ptext(false, context.childAsIsLazy(0)), new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Ptext(false, new common.StringCatter("(")), new common.Thunk<Object>(() -> silver.langutil.pp.PppImplode.invoke(new common.OriginContext(context.getNode(), null), new silver.langutil.pp.Ptext(false, new common.StringCatter(", ")), new common.Thunk<Object>(() -> common.AppendCell.append((common.ConsCell) context.childDecorated(1).synthesized(Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs), (common.ConsCell) context.childDecorated(2).synthesized(Init.silver_langutil_pps__ON__silver_rewrite_NamedASTExprs)))))), new silver.langutil.pp.Ptext(false, new common.StringCatter(")"))));
+    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr] = context -> new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Ptext(false, context.childAsIsLazy(i_prodName)), new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Pcat(false, new silver.langutil.pp.Ptext(false, new common.StringCatter("(")), new common.Thunk<Object>(() -> silver.langutil.pp.PppImplode.invoke(new common.OriginContext(context.getNode(), null), new silver.langutil.pp.Ptext(false, new common.StringCatter(", ")), new common.Thunk<Object>(() -> common.AppendCell.append((common.ConsCell) context.childDecorated(i_children).synthesized(Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs), (common.ConsCell) context.childDecorated(i_annotations).synthesized(Init.silver_langutil_pps__ON__silver_rewrite_NamedASTExprs)))))), new silver.langutil.pp.Ptext(false, new common.StringCatter(")"))));
     // The nonterminalAST of the production named prodName, over the children's and annotations' values.
     synthesizedAttributes[Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr] = context -> {
       final java.util.List<Object> children = new java.util.ArrayList<>();
-      for (common.ConsCell l = (common.ConsCell) context.childDecorated(1).synthesized(Init.silver_rewrite_appValues__ON__silver_rewrite_ASTExprs); !l.nil(); l = l.tail()) {
+      for (common.ConsCell l = (common.ConsCell) context.childDecorated(i_children).synthesized(Init.silver_rewrite_appValues__ON__silver_rewrite_ASTExprs); !l.nil(); l = l.tail()) {
         children.add(((silver.core.NMaybe) common.Util.demand(l.head())).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe));
       }
       silver.core.NASTs cs = new silver.core.PnilAST(false);
@@ -115,7 +115,7 @@ public final class PprodCallASTExpr extends NASTExpr {
         cs = new silver.core.PconsAST(false, children.get(i), cs);
       }
       final java.util.List<silver.core.NNamedAST> annos = new java.util.ArrayList<>();
-      for (common.ConsCell l = (common.ConsCell) context.childDecorated(2).synthesized(Init.silver_rewrite_namedAppValues__ON__silver_rewrite_NamedASTExprs); !l.nil(); l = l.tail()) {
+      for (common.ConsCell l = (common.ConsCell) context.childDecorated(i_annotations).synthesized(Init.silver_rewrite_namedAppValues__ON__silver_rewrite_NamedASTExprs); !l.nil(); l = l.tail()) {
         final Object p = common.Util.demand(l.head());
         annos.add(new silver.core.PnamedAST(false, ((silver.core.Afst) p).getAnno_silver_core_fst(), ((silver.core.NMaybe) common.Util.demand(((silver.core.Asnd) p).getAnno_silver_core_snd())).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe)));
       }
@@ -123,7 +123,7 @@ public final class PprodCallASTExpr extends NASTExpr {
       for (int i = annos.size() - 1; i >= 0; i--) {
         as = new silver.core.PconsNamedAST(false, annos.get(i), as);
       }
-      return new silver.core.PnonterminalAST(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childAsIsLazy(0), cs, as);
+      return new silver.core.PnonterminalAST(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childAsIsLazy(i_prodName), cs, as);
     };
   }
   public static final common.RTTIManager.Prodleton<PprodCallASTExpr> prodleton = new Prodleton();

@@ -77,8 +77,8 @@ public final class PstringASTExpr extends NASTExpr {
   public NASTExpr updateOriginInfo(final silver.core.NOriginInfo oi) { return new PstringASTExpr(oi, child_s); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:ASTExpr"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr] = context -> new silver.core.PstringAST(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childAsIsLazy(0));
-    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr] = context -> new silver.langutil.pp.Ptext(false, new common.Thunk<Object>(() -> new common.StringCatter("\"" + silver.core.PescapeString.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(0)) + "\"")));
+    synthesizedAttributes[Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr] = context -> new silver.core.PstringAST(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childAsIsLazy(i_s));
+    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr] = context -> new silver.langutil.pp.Ptext(false, new common.Thunk<Object>(() -> new common.StringCatter("\"" + silver.core.PescapeString.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(i_s)) + "\"")));
   }
   public static final common.RTTIManager.Prodleton<PstringASTExpr> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PstringASTExpr> getProdleton() { return prodleton; }

@@ -77,8 +77,8 @@ public final class PvarASTExpr extends NASTExpr {
   public NASTExpr updateOriginInfo(final silver.core.NOriginInfo oi) { return new PvarASTExpr(oi, child_n); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:ASTExpr"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr] = context -> Init.lookupVar(context, (common.StringCatter) context.childAsIs(0), (common.ConsCell) context.inherited(Init.silver_rewrite_substitutionEnv__ON__silver_rewrite_ASTExpr));
-    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr] = context -> new silver.langutil.pp.Ptext(false, context.childAsIsLazy(0));
+    synthesizedAttributes[Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr] = context -> Init.lookupVar(context, (common.StringCatter) context.childAsIs(i_n), (common.ConsCell) context.inherited(Init.silver_rewrite_substitutionEnv__ON__silver_rewrite_ASTExpr));
+    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTExpr] = context -> new silver.langutil.pp.Ptext(false, context.childAsIsLazy(i_n));
   }
   public static final common.RTTIManager.Prodleton<PvarASTExpr> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PvarASTExpr> getProdleton() { return prodleton; }

@@ -77,8 +77,8 @@ public final class PvarASTPattern extends NASTPattern {
   public NASTPattern updateOriginInfo(final silver.core.NOriginInfo oi) { return new PvarASTPattern(oi, child_v); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:ASTPattern"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_rewrite_substitution__ON__silver_rewrite_ASTPattern] = context -> new silver.core.Pjust(false, new common.ConsCell(new silver.core.Ppair(false, context.childAsIsLazy(0), new common.Thunk<Object>(() -> context.inherited(Init.silver_rewrite_matchWith__ON__silver_rewrite_ASTPattern))), common.ConsCell.nil));
-    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTPattern] = context -> new silver.langutil.pp.Ptext(false, context.childAsIsLazy(0));
+    synthesizedAttributes[Init.silver_rewrite_substitution__ON__silver_rewrite_ASTPattern] = context -> new silver.core.Pjust(false, new common.ConsCell(new silver.core.Ppair(false, context.childAsIsLazy(i_v), new common.Thunk<Object>(() -> context.inherited(Init.silver_rewrite_matchWith__ON__silver_rewrite_ASTPattern))), common.ConsCell.nil));
+    synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_ASTPattern] = context -> new silver.langutil.pp.Ptext(false, context.childAsIsLazy(i_v));
   }
   public static final common.RTTIManager.Prodleton<PvarASTPattern> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PvarASTPattern> getProdleton() { return prodleton; }

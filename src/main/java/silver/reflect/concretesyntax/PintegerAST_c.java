@@ -77,8 +77,8 @@ public final class PintegerAST_c extends NAST_c {
   public NAST_c updateOriginInfo(final silver.core.NOriginInfo oi) { return new PintegerAST_c(oi, child_t); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:reflect:concretesyntax:AST_c"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c] = context -> ((silver.reflect.concretesyntax.TInt_t) context.childAsIs(0)).lexeme;
-    synthesizedAttributes[Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c] = context -> new silver.core.PintegerAST(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, Integer.valueOf(((silver.reflect.concretesyntax.TInt_t) context.childAsIs(0)).lexeme.toString()));
+    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c] = context -> ((silver.reflect.concretesyntax.TInt_t) context.childAsIs(i_t)).lexeme;
+    synthesizedAttributes[Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c] = context -> new silver.core.PintegerAST(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, Integer.valueOf(((silver.reflect.concretesyntax.TInt_t) context.childAsIs(i_t)).lexeme.toString()));
     synthesizedAttributes[Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c] = context -> common.ConsCell.nil;
   }
   public static final common.RTTIManager.Prodleton<PintegerAST_c> prodleton = new Prodleton();

@@ -101,9 +101,9 @@ public final class PlistAST_c extends NAST_c {
   public NAST_c updateOriginInfo(final silver.core.NOriginInfo oi) { return new PlistAST_c(oi, child_lb, child_args, child_rb); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:reflect:concretesyntax:AST_c"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c] = context -> new common.StringCatter(new common.StringCatter("["), new common.StringCatter((common.StringCatter) context.childDecorated(1).synthesized(Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_Args_c), new common.StringCatter("]")));
-    synthesizedAttributes[Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c] = context -> (common.ConsCell) context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_Args_c);
-    synthesizedAttributes[Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c] = context -> new silver.core.PlistAST(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(1, Init.silver_reflect_concretesyntax_asts__ON__silver_reflect_concretesyntax_Args_c));
+    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c] = context -> new common.StringCatter(new common.StringCatter("["), new common.StringCatter((common.StringCatter) context.childDecorated(i_args).synthesized(Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_Args_c), new common.StringCatter("]")));
+    synthesizedAttributes[Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c] = context -> (common.ConsCell) context.childDecorated(i_args).synthesized(Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_Args_c);
+    synthesizedAttributes[Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c] = context -> new silver.core.PlistAST(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(i_args, Init.silver_reflect_concretesyntax_asts__ON__silver_reflect_concretesyntax_Args_c));
   }
   public static final common.RTTIManager.Prodleton<PlistAST_c> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PlistAST_c> getProdleton() { return prodleton; }

@@ -101,10 +101,10 @@ public final class PnamedArg_c extends NArg_c {
   public NArg_c updateOriginInfo(final silver.core.NOriginInfo oi) { return new PnamedArg_c(oi, child_n, child_e, child_a); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:reflect:concretesyntax:Arg_c"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_Arg_c] = context -> new common.StringCatter(((silver.reflect.concretesyntax.TQName_t) context.childAsIs(0)).lexeme, new common.StringCatter(new common.StringCatter("="), (common.StringCatter) context.childDecorated(2).synthesized(Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c)));
-    synthesizedAttributes[Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_Arg_c] = context -> context.childDecorated(2).synthesized(Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c);
-    synthesizedAttributes[Init.silver_reflect_concretesyntax_argName__ON__silver_reflect_concretesyntax_Arg_c] = context -> ((silver.reflect.concretesyntax.TQName_t) context.childAsIs(0)).lexeme;
-    synthesizedAttributes[Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_Arg_c] = context -> (common.ConsCell) context.childDecorated(2).synthesized(Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c);
+    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_Arg_c] = context -> new common.StringCatter(((silver.reflect.concretesyntax.TQName_t) context.childAsIs(i_n)).lexeme, new common.StringCatter(new common.StringCatter("="), (common.StringCatter) context.childDecorated(i_a).synthesized(Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c)));
+    synthesizedAttributes[Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_Arg_c] = context -> context.childDecorated(i_a).synthesized(Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c);
+    synthesizedAttributes[Init.silver_reflect_concretesyntax_argName__ON__silver_reflect_concretesyntax_Arg_c] = context -> ((silver.reflect.concretesyntax.TQName_t) context.childAsIs(i_n)).lexeme;
+    synthesizedAttributes[Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_Arg_c] = context -> (common.ConsCell) context.childDecorated(i_a).synthesized(Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c);
   }
   public static final common.RTTIManager.Prodleton<PnamedArg_c> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PnamedArg_c> getProdleton() { return prodleton; }

@@ -81,10 +81,10 @@ public final class PpositionalArg_c extends NArg_c {
   public NArg_c updateOriginInfo(final silver.core.NOriginInfo oi) { return new PpositionalArg_c(oi, child_a); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:reflect:concretesyntax:Arg_c"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_Arg_c] = context -> (common.StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c);
-    synthesizedAttributes[Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_Arg_c] = context -> context.childDecorated(0).synthesized(Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c);
+    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_Arg_c] = context -> (common.StringCatter) context.childDecorated(i_a).synthesized(Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c);
+    synthesizedAttributes[Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_Arg_c] = context -> context.childDecorated(i_a).synthesized(Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c);
     synthesizedAttributes[Init.silver_reflect_concretesyntax_argName__ON__silver_reflect_concretesyntax_Arg_c] = context -> new common.StringCatter("");
-    synthesizedAttributes[Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_Arg_c] = context -> (common.ConsCell) context.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c);
+    synthesizedAttributes[Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_Arg_c] = context -> (common.ConsCell) context.childDecorated(i_a).synthesized(Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c);
   }
   public static final common.RTTIManager.Prodleton<PpositionalArg_c> prodleton = new Prodleton();
   public common.RTTIManager.Prodleton<PpositionalArg_c> getProdleton() { return prodleton; }

@@ -77,7 +77,7 @@ public final class PtrueAST_c extends NAST_c {
   public NAST_c updateOriginInfo(final silver.core.NOriginInfo oi) { return new PtrueAST_c(oi, child_t); }
   public final common.TypeRep getType() { return new common.BaseTypeRep("silver:reflect:concretesyntax:AST_c"); }
   static void initProductionAttributeDefinitions() {
-    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c] = context -> ((silver.reflect.concretesyntax.TTrue_kwd) context.childAsIs(0)).lexeme;
+    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c] = context -> ((silver.reflect.concretesyntax.TTrue_kwd) context.childAsIs(i_t)).lexeme;
     synthesizedAttributes[Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c] = context -> new silver.core.PbooleanAST(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, Boolean.TRUE);
     synthesizedAttributes[Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c] = context -> common.ConsCell.nil;
   }
