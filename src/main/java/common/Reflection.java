@@ -197,7 +197,7 @@ public final class Reflection {
 		if (node instanceof DecoratedNode) {
 			dn = (DecoratedNode) node;
 		} else if (node instanceof Node) {
-			dn = ((Node) node).decorate(TopNode.singleton, (Lazy[]) null, (Lazy) null);
+			dn = ((Node) node).decorate(TopNode.singleton, null, null);
 		} else {
 			return new silver.core.Pleft(false, new StringCatter("Can't get attribute " + attrName + " of a value of type " + getType(node).toString()));
 		}

@@ -6,7 +6,7 @@ public final class PfromList {
 			// A map ordered by the Ord instance's compare; each key holds the list of its values in
 			// the order they come in the list.
 			final silver.core.COrd o = (silver.core.COrd) common.Util.demand(ord);
-			final java.util.TreeMap<Object, common.ConsCell> m = new java.util.TreeMap<Object, common.ConsCell>((x, y) -> (Integer) o.getMember_compare().invoke(originCtx, new Object[] {x, y}, null));
+			final java.util.TreeMap<Object, common.ConsCell> m = new java.util.TreeMap<Object, common.ConsCell>((x, y) -> o.getMember_compare().invoke(originCtx, new Object[] {x, y}, null));
 			final java.util.ArrayList<Object[]> pairs = new java.util.ArrayList<>();
 			for (common.ConsCell l = (common.ConsCell) common.Util.demand(list); !l.nil(); l = l.tail()) {
 				final Object p = l.head();

@@ -5,7 +5,7 @@ public final class PfromList {
 		try {
 			// A set ordered by the Ord instance's compare, holding the list's elements.
 			final silver.core.COrd o = (silver.core.COrd) common.Util.demand(ord);
-			final java.util.TreeSet<Object> s = new java.util.TreeSet<Object>((x, y) -> (Integer) o.getMember_compare().invoke(originCtx, new Object[] {x, y}, null));
+			final java.util.TreeSet<Object> s = new java.util.TreeSet<Object>((x, y) -> o.getMember_compare().invoke(originCtx, new Object[] {x, y}, null));
 			for (common.ConsCell l = (common.ConsCell) common.Util.demand(list); !l.nil(); l = l.tail()) s.add(l.head());
 			return s;
 		} catch (final Throwable __t) {
