@@ -172,7 +172,7 @@ public final class PenvVar extends NIO {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				final Object stateOut = context.synthesized(Init.silver_core_stateOut__ON__silver_core_IO);
-				final String v = System.getenv(((StringCatter) context.childAsIs(0)).toString());
+				final String v = System.getenv(((StringCatter) context.childAsIs(i_name)).toString());
 				return new StringCatter(v == null ? "" : v);
 			}
 		};

@@ -172,7 +172,7 @@ public final class PisFile extends NIO {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				final Object stateOut = context.synthesized(Init.silver_core_stateOut__ON__silver_core_IO);
-				return new java.io.File(((StringCatter) context.childAsIs(0)).toString()).isFile();
+				return new java.io.File(((StringCatter) context.childAsIs(i_file)).toString()).isFile();
 			}
 		};
 	}

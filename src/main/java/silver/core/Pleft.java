@@ -166,7 +166,7 @@ public final class Pleft extends NEither {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return context.childAsIs(0);
+				return context.childAsIs(i_value);
 			}
 		};
 		synthesizedAttributes[Init.silver_core_fromRight__ON__silver_core_Either] = new Lazy() {

@@ -172,7 +172,7 @@ public final class PlistContents extends NIO {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				final Object stateOut = context.synthesized(Init.silver_core_stateOut__ON__silver_core_IO);
-				final String[] names = new java.io.File(((StringCatter) context.childAsIs(0)).toString()).list();
+				final String[] names = new java.io.File(((StringCatter) context.childAsIs(i_dir)).toString()).list();
 				ConsCell result = ConsCell.nil;
 				if (names != null) {
 					java.util.Arrays.sort(names);

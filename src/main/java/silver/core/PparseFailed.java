@@ -186,7 +186,7 @@ public final class PparseFailed extends NParseResult {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				final NParseError e = (NParseError) context.childAsIs(0);
+				final NParseError e = (NParseError) context.childAsIs(i_e);
 				return e instanceof PsyntaxError ? ((PsyntaxError) e).getChild_diagnosticString() : ((PunknownParseError) e).getChild_diagnosticString();
 			}
 		};

@@ -173,9 +173,9 @@ public final class PreadBinaryFile extends NIO {
 				final OriginContext originCtx = context.originCtx;
 				final Object stateOut = context.synthesized(Init.silver_core_stateOut__ON__silver_core_IO);
 				try {
-					return java.nio.file.Files.readAllBytes(new java.io.File(((StringCatter) context.childAsIs(0)).toString()).toPath());
+					return java.nio.file.Files.readAllBytes(new java.io.File(((StringCatter) context.childAsIs(i_file)).toString()).toPath());
 				} catch (final java.io.IOException e) {
-					throw new SilverError("Could not read file " + context.childAsIs(0) + ": " + e.getMessage());
+					throw new SilverError("Could not read file " + context.childAsIs(i_file) + ": " + e.getMessage());
 				}
 			}
 		};

@@ -176,9 +176,9 @@ public final class PwriteBinaryFile extends NIO {
 				final OriginContext originCtx = context.originCtx;
 				final common.IOToken token = (common.IOToken) context.inherited(Init.silver_core_stateIn__ON__silver_core_IO);
 				try {
-					java.nio.file.Files.write(new java.io.File(((StringCatter) context.childAsIs(0)).toString()).toPath(), (byte[]) context.childAsIs(1));
+					java.nio.file.Files.write(new java.io.File(((StringCatter) context.childAsIs(i_file)).toString()).toPath(), (byte[]) context.childAsIs(i_contents));
 				} catch (final java.io.IOException e) {
-					throw new SilverError("Could not write file " + context.childAsIs(0) + ": " + e.getMessage());
+					throw new SilverError("Could not write file " + context.childAsIs(i_file) + ": " + e.getMessage());
 				}
 				return token;
 			}

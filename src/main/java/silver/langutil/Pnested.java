@@ -151,14 +151,14 @@ public final class Pnested extends NMessage {
 		// below its own line, indented.
 		synthesizedAttributes[Init.silver_langutil_severity__ON__silver_langutil_Message] = context -> {
 			int max = 0;
-			for (ConsCell l = (ConsCell) context.childAsIs(2); !l.nil(); l = l.tail()) {
+			for (ConsCell l = (ConsCell) context.childAsIs(i_others); !l.nil(); l = l.tail()) {
 				max = Math.max(max, (Integer) ((NMessage) l.head()).synthesized(Init.silver_langutil_severity__ON__silver_langutil_Message));
 			}
 			return max;
 		};
 		synthesizedAttributes[Init.silver_langutil_output__ON__silver_langutil_Message] = context -> {
-			final StringBuilder out = new StringBuilder(context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_core_Location) + ": " + context.childAsIs(1));
-			for (ConsCell l = (ConsCell) context.childAsIs(2); !l.nil(); l = l.tail()) {
+			final StringBuilder out = new StringBuilder(context.childDecorated(i_loc).synthesized(Init.silver_langutil_unparse__ON__silver_core_Location) + ": " + context.childAsIs(i_msg));
+			for (ConsCell l = (ConsCell) context.childAsIs(i_others); !l.nil(); l = l.tail()) {
 				out.append("\n").append(((NMessage) l.head()).synthesized(Init.silver_langutil_output__ON__silver_langutil_Message).toString().replace("\n", "\n  ").replaceFirst("^", "  "));
 			}
 			return new common.StringCatter(out.toString());

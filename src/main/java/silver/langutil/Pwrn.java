@@ -138,7 +138,7 @@ public final class Pwrn extends NMessage {
 		childInheritedAttributes[i_loc] = new Lazy[silver.core.NLocation.num_inh_attrs];
 		synthesizedAttributes[Init.silver_langutil_severity__ON__silver_langutil_Message] = context -> 1;
 		synthesizedAttributes[Init.silver_langutil_output__ON__silver_langutil_Message] = context -> new common.StringCatter(
-			context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_core_Location) + ": warning: " + context.childAsIs(1));
+			context.childDecorated(i_loc).synthesized(Init.silver_langutil_unparse__ON__silver_core_Location) + ": warning: " + context.childAsIs(i_msg));
 	}
 	public static final RTTIManager.Prodleton<Pwrn> prodleton = new Prodleton();
 	public static final class Prodleton extends RTTIManager.Prodleton<Pwrn> {
