@@ -212,6 +212,16 @@ class CoreTest {
 			.decorate(TopNode.singleton, null, null).synthesized(Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QName));
 	}
 
+	/** A name nothing declares has the error type as its type scheme and is reported. */
+	@Test
+	void undeclaredNameHasErrorType() {
+		final DecoratedNode q = PqName.invoke(new common.OriginContext(null, null), new StringCatter("zz")).decorate(TopNode.singleton, Util.populateInh(NQName.num_inh_attrs,
+			new int[] {Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName}, new Lazy[] {c -> new silver.compiler.definition.env.PemptyEnv(false)}), null);
+		final DecoratedNode lookup = ((common.Node) q.synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).decorate(q, (Lazy[]) null, (Lazy) null);
+		assertTrue(((common.Node) lookup.synthesized(Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup)).decorate(lookup, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType) instanceof silver.compiler.definition.type.PerrorType);
+		assertEquals("Undeclared value 'zz'.", ((silver.langutil.Perr) ((ConsCell) lookup.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup)).head()).getChild_msg().toString());
+	}
+
 	private static java.util.List<String> messages(final DecoratedNode body) {
 		final java.util.List<String> out = new java.util.ArrayList<>();
 		for (ConsCell l = (ConsCell) body.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody); !l.nil(); l = l.tail()) {
