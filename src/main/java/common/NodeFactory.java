@@ -63,9 +63,14 @@ public abstract class NodeFactory<T> implements Typed {
 
 			@Override
 			public TypeRep getType() {
-				TypeRep t = new FunctionTypeRep(open.length, new String[0]);
+				final java.util.List<TypeRep> parts = spine(f.getType());
+				final int own = parts.get(0) instanceof FunctionTypeRep ? ((FunctionTypeRep) parts.get(0)).arity : 0;
+				TypeRep t = new FunctionTypeRep(open.length + own, new String[0]);
 				for (int k = 0; k < open.length; k++) {
 					t = new AppTypeRep(t, new VarTypeRep());
+				}
+				for (int i = 1; i <= own; i++) {
+					t = new AppTypeRep(t, parts.get(i));
 				}
 				return new AppTypeRep(t, resultType(f.getType()));
 			}

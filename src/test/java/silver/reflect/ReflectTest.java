@@ -48,6 +48,10 @@ class ReflectTest {
 		final Object pair = silver.reflect.util.PreifyUnchecked.invoke(ctx, new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new BaseTypeRep("String")), new BaseTypeRep("Integer")), applied);
 		assertEquals("a", Util.demand(((silver.core.Afst) pair).getAnno_silver_core_fst()).toString());
 		assertEquals((Object) 2, Util.demand(((silver.core.Asnd) pair).getAnno_silver_core_snd()));
+		// a partial application keeps its named arguments: classPos(_, [], sourceGrammar="g")
+		final Object pos = right(silver.reflect.util.PapplyAST.invoke(ctx, silver.reflect.util.Preflect.invoke(ctx, silver.compiler.definition.type.syntax.PclassPos.factory), new ConsCell(new silver.core.Pnothing(false), new ConsCell(new silver.core.Pjust(false, new silver.core.PlistAST(false, new silver.core.PnilAST(false))), ConsCell.nil)), new ConsCell(new silver.core.Ppair(false, new StringCatter("sourceGrammar"), new silver.core.Pjust(false, new silver.core.PstringAST(false, new StringCatter("g")))), ConsCell.nil)));
+		final Object classPos = silver.reflect.util.PreifyUnchecked.invoke(ctx, new AppTypeRep(new AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new BaseTypeRep("String")), new BaseTypeRep("silver:compiler:definition:type:syntax:ConstraintPosition")), pos);
+		assertEquals("g", ((silver.compiler.definition.type.syntax.NConstraintPosition) ((common.NodeFactory<?>) classPos).invoke(ctx, new Object[] {new StringCatter("C")}, null)).getAnno_silver_compiler_definition_env_sourceGrammar().toString());
 		final Object back = silver.reflect.util.PreifyUnchecked.invoke(ctx, maybeInt(), silver.reflect.util.Preflect.invoke(ctx, new silver.core.Pjust(false, 3)));
 		assertEquals((Object) 3, Util.demand(((silver.core.Pjust) back).getChild__G_0()));
 	}

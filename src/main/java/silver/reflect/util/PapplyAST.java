@@ -70,7 +70,9 @@ public final class PapplyAST {
 				for (int k = 0, j = 0; k < i; k++) {
 					if (!open.contains(k)) filled[j++] = k;
 				}
-				result = f.invokePartial(filled, args.toArray());
+				final int[] slots = new int[named.length];
+				for (int k = 0; k < slots.length; k++) slots[k] = k;
+				result = f.invokeNamedPartial(new int[0], slots, named).invokePartial(filled, args.toArray());
 			}
 			return new silver.core.Pright(false, common.Reflection.reflect(originCtx != null ? originCtx.rulesAsSilverList() : null, Util.demand(result)));
 		} catch (final common.exceptions.SilverException e) {
