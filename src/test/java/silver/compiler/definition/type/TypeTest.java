@@ -129,6 +129,14 @@ class TypeTest {
 		final Isilver_core_Eq_silver_compiler_definition_type_Type eq = new Isilver_core_Eq_silver_compiler_definition_type_Type();
 		assertTrue(eq.getMember_eq().invoke(ctx, new Object[] {mapKInt, new PappType(new PappType(map, new PvarType(y)), new PintType())}, null));
 		assertFalse(eq.getMember_eq().invoke(ctx, new Object[] {new PappType(map, new PintType()), new PappType(map, new PstringType())}, null));
+		// A scheme read from an interface keeps an earlier run's ids: x's fresh variable takes old's id.
+		// Its skolem context on x is renamed to x's fresh variable, as its typerep is (once, not on to old's).
+		final NTyVar old = new PtyVar(new PstarKind(), silver.core.PgenInt.invoke(ctx) + 1);
+		final DecoratedNode cscheme = new PconstraintType(list(x, old), list(new PinstContext(new StringCatter("Eq"), new PskolemType(x))), new PappType(map, new PskolemType(x))).decorate(TopNode.singleton, null, null);
+		final Isilver_core_Eq_silver_compiler_definition_type_TyVar eqTv = new Isilver_core_Eq_silver_compiler_definition_type_TyVar();
+		assertTrue(eqTv.getMember_eq().invoke(ctx, new Object[] {old, ((ConsCell) cscheme.synthesized(Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType)).head()}, null));
+		final NType cty = ((PinstContext) ((ConsCell) cscheme.synthesized(Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_PolyType)).head()).getChild_t();
+		assertTrue(eqTv.getMember_eq().invoke(ctx, new Object[] {((ConsCell) ((NType) cscheme.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType)).synthesized(FREE)).head(), ((PvarType) cty).getChild_tv()}, null));
 
 		final silver.core.Isilver_core_Eq_a0 eqContext = new silver.core.Isilver_core_Eq_a0(Init.silver_core_compareTo__ON__silver_compiler_definition_type_Context, Init.silver_core_isEqual__ON__silver_compiler_definition_type_Context);
 		assertTrue(eqContext.getMember_eq().invoke(ctx, new Object[] {new PinstContext(new StringCatter("Eq"), new PintType()), new PinstContext(new StringCatter("Eq"), new PintType())}, null));
