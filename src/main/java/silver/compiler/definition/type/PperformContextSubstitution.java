@@ -5,32 +5,36 @@ public final class PperformContextSubstitution {
 	public static silver.compiler.definition.type.NContext invoke(final common.OriginContext originCtx, final Object a0, final Object a1) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			final Object c = common.Util.demand(a0);
-			final common.NodeFactory<NType> sub = PperformSubstitution.factory.invokePartial(new int[]{1}, new Object[]{a1});
-			final common.NodeFactory<common.ConsCell> subAll = new silver.core.Isilver_core_Functor_List().getMember_map().invokePartial(new int[]{0}, new Object[]{sub});
-			if (c instanceof PinstContext) {
-				return new PinstContext(((PinstContext) c).getChild_cls(), PperformSubstitution.invoke(originCtx, ((PinstContext) c).getChild_t(), a1));
-			}
-			if (c instanceof PinhOccursContext) {
-				final PinhOccursContext o = (PinhOccursContext) c;
-				return new PinhOccursContext(o.getChild_attr(), subAll.invoke(originCtx, new Object[]{o.getChild_args()}, null), PperformSubstitution.invoke(originCtx, o.getChild_atty(), a1), PperformSubstitution.invoke(originCtx, o.getChild_ntty(), a1));
-			}
-			if (c instanceof PsynOccursContext) {
-				final PsynOccursContext o = (PsynOccursContext) c;
-				return new PsynOccursContext(o.getChild_attr(), subAll.invoke(originCtx, new Object[]{o.getChild_args()}, null), PperformSubstitution.invoke(originCtx, o.getChild_atty(), a1), PperformSubstitution.invoke(originCtx, o.getChild_inhs(), a1), PperformSubstitution.invoke(originCtx, o.getChild_ntty(), a1));
-			}
-			if (c instanceof PannoOccursContext) {
-				final PannoOccursContext o = (PannoOccursContext) c;
-				return new PannoOccursContext(o.getChild_attr(), subAll.invoke(originCtx, new Object[]{o.getChild_args()}, null), PperformSubstitution.invoke(originCtx, o.getChild_atty(), a1), PperformSubstitution.invoke(originCtx, o.getChild_ntty(), a1));
-			}
-			if (c instanceof PinhSubsetContext) {
-				return new PinhSubsetContext(PperformSubstitution.invoke(originCtx, ((PinhSubsetContext) c).getChild_i1(), a1), PperformSubstitution.invoke(originCtx, ((PinhSubsetContext) c).getChild_i2(), a1));
-			}
-			// A type error context mentions no type.
-			return (NContext) c;
+			return mapTypes(originCtx, a0, PperformSubstitution.factory.invokePartial(new int[]{1}, new Object[]{a1}));
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:performContextSubstitution", t);
 		}
+	}
+
+	/** The context a0 with sub applied to each type in it. */
+	static silver.compiler.definition.type.NContext mapTypes(final common.OriginContext originCtx, final Object a0, final common.NodeFactory<NType> sub) {
+		final Object c = common.Util.demand(a0);
+		final common.NodeFactory<common.ConsCell> subAll = new silver.core.Isilver_core_Functor_List().getMember_map().invokePartial(new int[]{0}, new Object[]{sub});
+		if (c instanceof PinstContext) {
+			return new PinstContext(((PinstContext) c).getChild_cls(), sub.invoke(originCtx, new Object[]{((PinstContext) c).getChild_t()}, null));
+		}
+		if (c instanceof PinhOccursContext) {
+			final PinhOccursContext o = (PinhOccursContext) c;
+			return new PinhOccursContext(o.getChild_attr(), subAll.invoke(originCtx, new Object[]{o.getChild_args()}, null), sub.invoke(originCtx, new Object[]{o.getChild_atty()}, null), sub.invoke(originCtx, new Object[]{o.getChild_ntty()}, null));
+		}
+		if (c instanceof PsynOccursContext) {
+			final PsynOccursContext o = (PsynOccursContext) c;
+			return new PsynOccursContext(o.getChild_attr(), subAll.invoke(originCtx, new Object[]{o.getChild_args()}, null), sub.invoke(originCtx, new Object[]{o.getChild_atty()}, null), sub.invoke(originCtx, new Object[]{o.getChild_inhs()}, null), sub.invoke(originCtx, new Object[]{o.getChild_ntty()}, null));
+		}
+		if (c instanceof PannoOccursContext) {
+			final PannoOccursContext o = (PannoOccursContext) c;
+			return new PannoOccursContext(o.getChild_attr(), subAll.invoke(originCtx, new Object[]{o.getChild_args()}, null), sub.invoke(originCtx, new Object[]{o.getChild_atty()}, null), sub.invoke(originCtx, new Object[]{o.getChild_ntty()}, null));
+		}
+		if (c instanceof PinhSubsetContext) {
+			return new PinhSubsetContext(sub.invoke(originCtx, new Object[]{((PinhSubsetContext) c).getChild_i1()}, null), sub.invoke(originCtx, new Object[]{((PinhSubsetContext) c).getChild_i2()}, null));
+		}
+		// A type error context mentions no type.
+		return (NContext) c;
 	}
 
 	public static final common.NodeFactory<silver.compiler.definition.type.NContext> factory = new Factory();
