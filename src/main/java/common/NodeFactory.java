@@ -72,7 +72,7 @@ public abstract class NodeFactory<T> implements Typed {
 				for (int i = 1; i <= own; i++) {
 					t = new AppTypeRep(t, parts.get(i));
 				}
-				return new AppTypeRep(t, resultType(f.getType()));
+				return new AppTypeRep(t, parts.get(parts.size() - 1));
 			}
 
 			@Override
@@ -92,12 +92,6 @@ public abstract class NodeFactory<T> implements Typed {
 		}
 		parts.addFirst(t);
 		return parts;
-	}
-
-	/** The result type of a function type. */
-	static TypeRep resultType(final TypeRep fn) {
-		final java.util.List<TypeRep> parts = spine(fn);
-		return parts.get(parts.size() - 1);
 	}
 
 	/** The function type fn without the positional parameters at the given indices. */
